@@ -1,0 +1,12 @@
+package app.backup;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ExportCompanion {
+    /**
+     * Returns the shared TagDbSerializer; every call yields the same instance.
+     */
+    public final KSerializer serializer() {
+        return TagDbSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.backup;
+
+import kotlinx.serialization.KSerializer;
+
+public final class FilterCompanion {
+    /**
+     * Returns the shared TransactionDbSerializer; every call yields the same instance.
+     */
+    public final KSerializer serializer() {
+        return TransactionDbSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.backup
+
+public data class Payload(
+  public val transactions: List<TransactionDb?>? = null,
+  public val tags: List<TagDb?>? = null,
+  public val stats: List<StatsDb?>? = null,
+) {
+  // Decoding constructor: a field whose bit is not set in [seen] was absent and stays null.
+  public constructor(
+    seen: Int,
+    transactions: List<TransactionDb?>?,
+    tags: List<TagDb?>?,
+    stats: List<StatsDb?>?,
+  ) : this(
+    if ((seen and 1) == 0) null else transactions,
+    if ((seen and 2) == 0) null else tags,
+    if ((seen and 4) == 0) null else stats,
+  )
+
+  /**
+   * Order must match PayloadSerializer's element indices: 0 transactions, 1 tags, 2 stats.
+   */
+  public companion object {
+    @JvmField
+    public val childSerializers: Array<H6.a_2<*>> = arrayOf<H6.a_2<*>>(L6.c_2(TransactionDbSerializer),
+        L6.c_2(TagDbSerializer), L6.c_2(StatsDbSerializer))
+  }
+}

@@ -1,0 +1,21 @@
+package app.backup
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Writes [value] under [pinHashKey], or removes that entry when [value] is null.
+ */
+class PreferenceWriter(private val value: String?) : suspend (MutablePreferences) -> Unit {
+
+    /**
+     * A null value removes the key instead of storing any placeholder.
+     */
+    override suspend fun invoke(preferences: MutablePreferences) {
+        val prefs = preferences
+        if (value != null) {
+            prefs[pinHashKey] = value.toString()
+        } else {
+            prefs.remove(pinHashKey)
+        }
+    }
+}

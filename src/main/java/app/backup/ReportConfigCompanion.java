@@ -1,0 +1,16 @@
+package app.backup;
+
+import app.ui.ChartGrouping;
+import app.ui.StatsType;
+import kotlinx.serialization.KSerializer;
+
+public final class ReportConfigCompanion {
+    public static StatsDb defaultReportConfig() {
+        // Default: id 0, "No name", bars grouped by tag, all the time, no strings, false.
+        return new StatsDb(0, "No name", StatsType.BARS_GROUPED_BY_TAG, ChartGrouping.ALL_THE_TIME, (String) null, (String) null, (String) null, false);
+    }
+
+    public final KSerializer serializer() {
+        return StatsDbSerializer.INSTANCE;
+    }
+}

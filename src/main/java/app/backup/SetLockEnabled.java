@@ -1,0 +1,47 @@
+package app.backup;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Edit block that writes the captured flag under lock_enabled; it takes the preferences being
+ * edited and a continuation.
+ */
+public final class SetLockEnabled extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final boolean $enabled;
+
+    public SetLockEnabled(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.$enabled = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh copy per run keeps each edit's preferences in its own L$0.
+        SetLockEnabled setLockEnabled = new SetLockEnabled(this.$enabled, continuation);
+        setLockEnabled.L$0 = obj;
+        return setLockEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetLockEnabled setLockEnabled = (SetLockEnabled) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so invoke runs it to the end and always returns Unit.
+        setLockEnabled.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if resumed with a failure; otherwise the flag is boxed and stored.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(SettingsKeys.lockEnabledKey, Boolean.valueOf(this.$enabled));
+        return Unit.INSTANCE;
+    }
+}

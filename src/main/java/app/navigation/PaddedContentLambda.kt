@@ -1,0 +1,31 @@
+package app.navigation
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import app.common.AppNavHost
+
+class PaddedContentLambda(
+    private val timestamp: Long,
+    private val scrollState: MutableState<Any?>,
+    private val item: NavHostController,
+    private val onClick: () -> Unit,
+    private val title: String,
+    private val items: List<Any?>,
+    private val viewModel: LockViewModel,
+    private val isVisible: Boolean,
+    private val isLocked: Boolean
+) {
+    @Composable
+    operator fun invoke(inner: PaddingValues) {
+        val builder = remember(items, viewModel, item, onClick, title, timestamp, isVisible, isLocked) {
+            NavGraphContent(timestamp, scrollState, item, onClick, title, items, viewModel, isVisible, isLocked)
+        }
+        AppNavHost(item, Modifier.padding(inner), builder)
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.navigation
+
+import V.c0_2
+
+class PinInputHandler(val viewModel: LockViewModel, val state: c0_2<Boolean>,
+                      private val index: Int
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val pin = p1 as String
+        when (index) {
+            0 -> {
+                val correctHash = viewModel.themeState.pinHash.value
+                // A null stored hash never matches, so state is left unchanged.
+                if (correctHash != null && LockViewModel.hashPin(pin) == correctHash) {
+                    state.value = true
+                }
+            }
+            else -> {
+                // Every other index passes the pin to verifyPin and then always sets state to
+                // false.
+                viewModel.verifyPin(pin)
+                state.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.navigation
+
+import androidx.datastore.preferences.core.edit
+import app.backup.SHOW_QUICK_TOUR_KEY
+import app.backup.dataStore
+
+internal class PrecisionUpdater(
+    private val viewModel: LockViewModel,
+    private val enabled: Boolean
+) {
+    /**
+     * Stores the flag in the preferences and reads the current settings state.
+     */
+    suspend fun update() {
+        // The edit completes before the settings state is read below.
+        viewModel.settingsStore.context.dataStore.edit { preferences ->
+            preferences[SHOW_QUICK_TOUR_KEY] = enabled
+        }
+        viewModel.settingsState.value.decimalPrecision
+    }
+}

@@ -1,0 +1,18 @@
+package app.navigation
+
+import androidx.datastore.preferences.core.edit
+import app.backup.LOCK_PIN_KEY
+import app.backup.dataStore
+
+internal class SettingsRefresher(private val viewModel: LockViewModel) {
+    /**
+     * Clears the stored lock PIN and disables the lock.
+     */
+    suspend fun refresh() {
+        // Removing an absent key leaves the preferences unchanged.
+        viewModel.settingsStore.context.dataStore.edit { preferences ->
+            preferences.remove(LOCK_PIN_KEY)
+        }
+        viewModel.settingsStore.setLockEnabled(false)
+    }
+}

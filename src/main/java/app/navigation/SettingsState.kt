@@ -1,0 +1,15 @@
+package app.navigation
+
+import android.net.Uri
+import app.backup.DecimalPrecision
+
+data class SettingsState(
+    val selectedStateNumber: Int = 0,
+    val isCalendarCondensed: Boolean = false,
+    val isThemeDefault: Boolean = false,
+    val isThemeDark: Boolean = false,
+    val decimalPrecision: DecimalPrecision = DecimalPrecision.X_1,
+    val backupsDirectory: Uri? = null,
+    val showQuickTour: Boolean = true,
+    val showTooltip: Boolean = true
+)

@@ -1,0 +1,157 @@
+package app.navigation
+
+import V.c0_2
+import app.ui.ChartGrouping
+import app.ui.StatsType
+import app.ui.palette
+import java.time.LocalDate
+
+/**
+ * Each index writes p1 to state in its own way; p1 of the wrong type throws ClassCastException.
+ */
+class StateSetter(private val state: c0_2<Any?>, private val index: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (index) {
+            0 -> {
+                val s = p1 as String
+                // At most 6 digits; anything else leaves the previous value. An empty string
+                // passes, since all() is true on empty.
+                if (s.length <= 6 && s.all { it.isDigit() }) state.value =
+                    s
+            }
+            1 -> {
+                val c = p1 as Char
+                // Any failure while building the new value is swallowed and leaves state
+                // unchanged.
+                try {
+                    val m = state.value as W0.x_2
+                    val s =
+                        if (c == '=') {
+                            L2.n_2(m.a.t.replace(',', '.')).k().s0().toString()
+                        } else {
+                            m.a.t + c
+                        }
+                    // Both arguments are the new length; for "12" that is (2, 2).
+                    val res = s.length.let { R0.F_2.b(it, it) }
+                    state.value =
+                        W0.x_2.b(
+                            m,
+                            s,
+                            res,
+                            4
+                        )
+                } catch (e: Exception) {
+                }
+            }
+            2 -> {
+                state.value = p1 as Boolean
+            }
+            3 -> {
+                state.value = p1 as W0.x_2
+            }
+            4 -> {
+                state.value = d1.l_2((p1 as E0.v_2).l())
+            }
+            5 -> {
+                state.value = p1 as Boolean
+            }
+            6 -> {
+                state.value = p1 as Boolean
+            }
+            7 -> {
+                state.value = p1 as String
+            }
+            8 -> {
+                state.value = p1 as StatsType
+            }
+            9 -> {
+                state.value = p1 as ChartGrouping
+            }
+            10 -> {
+                // 1 maps to true, 2 to false, and any other number to null.
+                state.value = when(p1 as Int){
+                    1 -> true
+                    2 -> false
+                    else->null
+                }
+            }
+            11 -> {
+                state.value = when(p1 as Int){
+                    1 -> true
+                    2 -> false
+                    else->null
+                }
+            }
+            12 -> state.value = p1 as LocalDate
+            13 -> state.value = p1 as LocalDate
+            14 -> {
+                val s = p1 as String
+                // Digits only with no length cap, unlike index 0; an empty string is accepted.
+                if (s.all { it.isDigit() }) state.value =
+                    s
+            }
+            15 -> {
+                val s = p1 as String
+                if (s.all { it.isDigit() }) state.value =
+                    s
+            }
+            16 -> {
+                val s = p1 as String
+                if (s.all { it.isDigit() }) state.value =
+                    s
+            }
+            17 -> {
+                val s = p1 as String
+                if (s.all { it.isDigit() }) state.value =
+                    s
+            }
+            18 -> {
+                val s = p1 as String
+                if (s.all { it.isDigit() }) state.value =
+                    s
+            }
+            19 -> state.value = (p1 as E0.v_2).let{
+                L2.f_2.J(
+                    E0.j0_2.e(
+                        it
+                    )
+                )
+                }
+            20-> {
+                val s = p1 as String
+                palette
+                state.value = s
+                }
+            21-> {
+                val i = p1 as Int
+                palette
+                state.value = i
+            }
+            22-> {
+                val b = p1 as Boolean
+                palette
+                state.value = b
+            }
+            // Stores a new d1.l_2 built from p1's a value, not p1 itself.
+            24-> state.value = d1.l_2((p1 as d1.l_2).a)
+            23-> {
+                // Stores the result of E0.j0_2.e directly; index 19 and the default branch wrap it
+                // in L2.f_2.J.
+                state.value = (p1 as E0.v_2).let {
+                    E0.j0_2.e(
+                        it
+                    )
+                }
+            }
+            else -> {
+                state.value = (p1 as E0.v_2).let{
+                    L2.f_2.J(
+                        E0.j0_2.e(
+                            it
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

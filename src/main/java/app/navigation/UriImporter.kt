@@ -1,0 +1,18 @@
+package app.navigation
+
+import android.net.Uri
+import androidx.datastore.preferences.core.edit
+import app.backup.BACKUP_DIRECTORY_KEY
+import app.backup.dataStore
+
+internal class UriImporter(private val viewModel: LockViewModel, private val uri: Uri) {
+    /**
+     * Stores the selected backup directory URI.
+     */
+    suspend fun import() {
+        // Kept as text; readers must parse it back into a Uri.
+        viewModel.settingsStore.context.dataStore.edit { preferences ->
+            preferences[BACKUP_DIRECTORY_KEY] = uri.toString()
+        }
+    }
+}

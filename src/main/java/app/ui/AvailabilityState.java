@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Any switch over this enum needs a branch for each of the three states.
+ */
+public enum AvailabilityState {
+    AVAILABLE,
+    OWNED,
+    PENDING
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ * Adding or reordering constants changes each one's ordinal() value and the order values()
+ * returns.
+ */
+public enum TransactionUiTag {
+    ADD_INITIAL_AMOUNT_DIALOG,
+    ADD_INITIAL_TRANSACTION_DIALOG,
+    ENTER_INITIAL_AMOUNT,
+    CALENDAR_BLOCK,
+    ADD_TODAY_TRANSACTION,
+    TRANSACTION_CONTEXT_MENU,
+    CLOSE_TRANSACTION_CHECKBOX,
+    TRANSACTION_DIALOG_DATE_PICKER,
+    TRANSACTION_DIALOG_SELECT_TAG,
+    TRANSACTION_DIALOG_EXPENSE_SWITCH,
+    TRANSACTION_DIALOG_AMOUNT
+}
