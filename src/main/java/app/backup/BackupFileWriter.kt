@@ -6,8 +6,6 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.text.TextUtils
 import android.util.Log
-import app.ui.StateAction
-import com.google.android.gms.internal.measurement.k2_2
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.serialization.json.Json
@@ -15,17 +13,17 @@ import kotlinx.serialization.json.Json
 class BackupFileWriter(
     private val transactions: List<TransactionDb>,
     private val tags: List<TagDb>,
-    private val statistics: List<DayStatistic>,
+    private val stats: List<StatsDb>,
     private val context: Context,
     private val uri: Uri,
-    private val onFailure: StateAction,
-    private val onSuccess: StateAction,
+    private val onFailure: () -> Unit,
+    private val onSuccess: () -> Unit,
 ) {
     suspend fun write() {
         Payload(
             transactions = transactions,
             tags = tags,
-            statistics = statistics
+            stats = stats
         ).let {
             // Epoch milliseconds of the current moment, reached through the system default zone.
             BackupWrapper(
@@ -64,7 +62,7 @@ class BackupFileWriter(
                         checkCallingOrSelfUriPermission(it, 2) == PackageManager.PERMISSION_GRANTED
                     }
                     ?.let { parentUri ->
-                        k2_2.t(context, parentUri)
+                        contentResolver.getType(parentUri)
                             .let { type ->
                                 val flags = try {
                                     // A missing row, a null column or any query exception gives
@@ -113,9 +111,8 @@ class BackupFileWriter(
                                     null
                                 }
                             }
-                            ?.let { newUri -> B2.l_2(context, newUri) }
-                    }?.let { b2 ->
-                        contentResolver.openOutputStream(b2.t as Uri)
+                    }?.let { newUri ->
+                        contentResolver.openOutputStream(newUri)
                     }?.use {
                         // use returns Unit once the bytes are written; written is null only when
                         // an earlier step gave null. An exception from the write itself propagates

@@ -1,10 +1,10 @@
 package app.backup
 
 /**
- * tagStatistics is star-projected, so its element type is unchecked.
+ * A day's running balance (amount), whether all its transactions are closed, and its per-tag sums.
  */
 data class DayStatistic(
     val amount: Float,
     val closed: Boolean,
-    val tagStatistics: List<*>,
+    val tagStatistics: List<TagStatistic>,
 )

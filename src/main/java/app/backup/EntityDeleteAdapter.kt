@@ -1,19 +1,19 @@
 package app.backup
 
-import app.db.EntityStatementAdapter
-import sqlite.Statement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 
 /**
  * variant 0 targets tags, 1 trans and any other value stats; the entity must be of the matching
  * type or the cast throws.
  */
-public class EntityDeleteAdapter(public val variant: Int) : EntityStatementAdapter() {
+public class EntityDeleteAdapter(public val variant: Int) : EntityDeleteOrUpdateAdapter<Any>() {
   /**
    * Binds the given entity to each parameter in the prepared statement.
    *
    * This method will be invoked once the SQLite statement is prepared.
    */
-  public override fun bind(statement: Statement, entity: Any?) {
+  public override fun bind(statement: SQLiteStatement, entity: Any) {
     when (variant) {
       0 -> {
         val tmp = entity as TagDb

@@ -1,15 +1,14 @@
 package app.backup
 
-import app.db.EntityStatementAdapter
-import app.json.JsonFormat
-import app.serialization.StringType
-import app.serialization.TypeToken
+import androidx.sqlite.SQLiteStatement
 import app.ui.ChartGrouping
 import app.ui.StatsType
 import java.time.ZoneId
-import sqlite.Statement
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
-public class EntityInsertAdapter : EntityStatementAdapter {
+public class EntityInsertAdapter : androidx.room.EntityInsertAdapter<Any> {
   public val variant: Int
 
   /**
@@ -28,7 +27,7 @@ public class EntityInsertAdapter : EntityStatementAdapter {
    *
    * This method will be invoked once the SQLite statement is prepared.
    */
-  public override fun bind(statement: Statement, entity: Any?) {
+  public override fun bind(statement: SQLiteStatement, entity: Any) {
     // Each branch binds in the exact column order of the matching createQuery string; the indices
     // must be kept in step with it.
     when (variant) {
@@ -39,7 +38,7 @@ public class EntityInsertAdapter : EntityStatementAdapter {
         if (_tmpName == null) {
           statement.bindNull(2)
         } else {
-          statement.bindString(2, _tmpName)
+          statement.bindText(2, _tmpName)
         }
         val _tmpColor = tmp.color
         if (_tmpColor == null) {
@@ -81,7 +80,7 @@ public class EntityInsertAdapter : EntityStatementAdapter {
         if (_tmpComment == null) {
           statement.bindNull(4)
         } else {
-          statement.bindString(4, _tmpComment)
+          statement.bindText(4, _tmpComment)
         }
         val _tmp_2 = entity.expense?.let { if(it) 1 else 0 }
         if (_tmp_2 == null) {
@@ -93,7 +92,7 @@ public class EntityInsertAdapter : EntityStatementAdapter {
         if (_tmpAmount == null) {
           statement.bindNull(6)
         } else {
-          statement.bindDouble(_tmpAmount)
+          statement.bindDouble(6, _tmpAmount.toDouble())
         }
         val _tmp_3 = entity.closed?.let { if(it) 1 else 0 }
         if (_tmp_3 == null) {
@@ -105,7 +104,7 @@ public class EntityInsertAdapter : EntityStatementAdapter {
       else -> {
         val tmp = entity as StatsDb
         statement.bindLong(1, tmp.uid.toLong())
-        statement.bindString(2, tmp.name)
+        statement.bindText(2, tmp.name)
         // These names are the stored text; the reader parses them back through the owner, so
         // renaming a constant breaks reading existing rows.
         val _tmp_1 = when (tmp.type) {
@@ -115,7 +114,7 @@ public class EntityInsertAdapter : EntityStatementAdapter {
           StatsType.PIE_CHART_GROUPED_BY_TAG -> "PIE_CHART_GROUPED_BY_TAG"
           StatsType.LINE_CHART_DAILY_AMOUNT -> "LINE_CHART_DAILY_AMOUNT"
         }
-        statement.bindString(3, _tmp_1)
+        statement.bindText(3, _tmp_1)
         val _tmp_3 = when (tmp.intervalPreset) {
           ChartGrouping.ALL_THE_TIME -> "ALL_THE_TIME"
           ChartGrouping.PREVIOUS_WEEK -> "PREVIOUS_WEEK"
@@ -124,17 +123,17 @@ public class EntityInsertAdapter : EntityStatementAdapter {
           ChartGrouping.CURRENT_MONTH -> "CURRENT_MONTH"
           ChartGrouping.CURRENT_YEAR -> "CURRENT_YEAR"
         }
-        statement.bindString(4, _tmp_3)
+        statement.bindText(4, _tmp_3)
         val _tmpTags = tmp.tags
         // tags are written as a JSON string array, and a null list is stored as SQL NULL rather
         // than as "[]".
         val _tmp_5 = _tmpTags?.let {
-          JsonFormat.Default.encode(TypeToken(StringType), it)
+          Json.encodeToString(ListSerializer(String.serializer()), it.map { it.toString() })
         }
         if (_tmp_5 == null) {
           statement.bindNull(5)
         } else {
-          statement.bindString(5, _tmp_5)
+          statement.bindText(5, _tmp_5)
         }
         val _tmp_6 = tmp.expenses?.let { if(it) 1 else 0 }
         if (_tmp_6 == null) {

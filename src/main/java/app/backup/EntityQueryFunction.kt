@@ -1,38 +1,36 @@
 package app.backup
 
-import app.functions.UnaryCallback
-import app.json.JsonFormat
-import app.serialization.ListSerializers
-import app.serialization.StringType
-import app.serialization.TypeToken
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import app.ui.ChartGrouping
 import app.ui.StatsType
-import com.google.android.gms.internal.measurement.Q1_2
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
-import sqlite.Connection
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * variant 0 reads every row of `stats` and variant 1 (any other value) every row of `trans`; input
  * must be a Connection or the cast throws.
  */
-class EntityQueryFunction(val owner: ReportRepository, val variant: Int) : UnaryCallback {
+class EntityQueryFunction(val owner: ReportRepository, val variant: Int) : (Any) -> Any {
     override fun invoke(input: Any): Any = when (variant) {
         0 -> {
                     // SELECT * is read by column name below, so column order in the table does not
                     // matter, only the names.
-                    val _stmt = (input as Connection).prepare("SELECT * from stats")
+                    val _stmt = (input as SQLiteConnection).prepare("SELECT * from stats")
                     try {
-                        val _columnIndexOfUid = Q1_2.B(_stmt, "uid")
-                        val _columnIndexOfName = Q1_2.B(_stmt, "name")
-                        val _columnIndexOfType = Q1_2.B(_stmt, "type")
+                        val _columnIndexOfUid = getColumnIndexOrThrow(_stmt, "uid")
+                        val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
+                        val _columnIndexOfType = getColumnIndexOrThrow(_stmt, "type")
                         val _columnIndexOfIntervalPreset =
-                            Q1_2.B(_stmt, "interval_preset")
-                        val _columnIndexOfTags = Q1_2.B(_stmt, "tag_ids")
-                        val _columnIndexOfExpenses = Q1_2.B(_stmt, "expense")
-                        val _columnIndexOfClosed = Q1_2.B(_stmt, "closed")
-                        val _columnIndexOfIsNegative = Q1_2.B(_stmt, "isNegative")
+                            getColumnIndexOrThrow(_stmt, "interval_preset")
+                        val _columnIndexOfTags = getColumnIndexOrThrow(_stmt, "tag_ids")
+                        val _columnIndexOfExpenses = getColumnIndexOrThrow(_stmt, "expense")
+                        val _columnIndexOfClosed = getColumnIndexOrThrow(_stmt, "closed")
+                        val _columnIndexOfIsNegative = getColumnIndexOrThrow(_stmt, "isNegative")
                         val _result = mutableListOf<StatsDb>()
                         while (_stmt.step()) {
                             val _item: StatsDb
@@ -41,28 +39,28 @@ class EntityQueryFunction(val owner: ReportRepository, val variant: Int) : Unary
                             // wrap.
                             _tmpUid = _stmt.getLong(_columnIndexOfUid).toInt()
                             val _tmpName: String
-                            _tmpName = _stmt.getString(_columnIndexOfName)
+                            _tmpName = _stmt.getText(_columnIndexOfName)
                             val _tmpType: StatsType
                             val _tmp: String
-                            _tmp = _stmt.getString(_columnIndexOfType)
+                            _tmp = _stmt.getText(_columnIndexOfType)
                             // type and interval_preset are NOT NULL in the schema, so they are
                             // read without a null check and parsed by the owner.
-                            _tmpType = owner.toChartType(_tmp)
+                            _tmpType = ReportRepository.toChartType(_tmp)
                             val _tmpIntervalPreset: ChartGrouping
                             val _tmp_1: String
-                            _tmp_1 = _stmt.getString(_columnIndexOfIntervalPreset)
-                            _tmpIntervalPreset = owner.toPeriod(_tmp_1)
-                            val _tmpTags: List<String>?
+                            _tmp_1 = _stmt.getText(_columnIndexOfIntervalPreset)
+                            _tmpIntervalPreset = ReportRepository.toPeriod(_tmp_1)
+                            val _tmpTags: List<Int>?
                             val _tmp_2: String?
                             if (_stmt.isNull(_columnIndexOfTags)) {
                                 _tmp_2 = null
                             } else {
-                                _tmp_2 = _stmt.getString(_columnIndexOfTags)
+                                _tmp_2 = _stmt.getText(_columnIndexOfTags)
                             }
                             // tag_ids holds a JSON array of strings; SQL NULL stays a null list
                             // rather than an empty one.
-                            _tmpTags = _tmp_2?.let { JsonFormat.Default.decode(
-                                ListSerializers.of(TypeToken(StringType)), it) }
+                            _tmpTags = _tmp_2?.let { Json.parseToJsonElement(it).jsonArray.map {
+                                e -> e.jsonPrimitive.content.toInt() } }
                             val _tmpExpenses: Boolean?
                             val _tmp_3: Int?
                             if (_stmt.isNull(_columnIndexOfExpenses)) {
@@ -108,15 +106,15 @@ class EntityQueryFunction(val owner: ReportRepository, val variant: Int) : Unary
                     }
                 }
         else -> {
-                    val _stmt = (input as Connection).prepare("SELECT * from trans")
+                    val _stmt = (input as SQLiteConnection).prepare("SELECT * from trans")
                     try {
-                        val _columnIndexOfUid = Q1_2.B(_stmt, "uid")
-                        val _columnIndexOfDateTime = Q1_2.B(_stmt, "date_time")
-                        val _columnIndexOfTagId = Q1_2.B(_stmt, "tag_id")
-                        val _columnIndexOfComment = Q1_2.B(_stmt, "comment")
-                        val _columnIndexOfExpense = Q1_2.B(_stmt, "expense")
-                        val _columnIndexOfAmount = Q1_2.B(_stmt, "amount")
-                        val _columnIndexOfClosed = Q1_2.B(_stmt, "closed")
+                        val _columnIndexOfUid = getColumnIndexOrThrow(_stmt, "uid")
+                        val _columnIndexOfDateTime = getColumnIndexOrThrow(_stmt, "date_time")
+                        val _columnIndexOfTagId = getColumnIndexOrThrow(_stmt, "tag_id")
+                        val _columnIndexOfComment = getColumnIndexOrThrow(_stmt, "comment")
+                        val _columnIndexOfExpense = getColumnIndexOrThrow(_stmt, "expense")
+                        val _columnIndexOfAmount = getColumnIndexOrThrow(_stmt, "amount")
+                        val _columnIndexOfClosed = getColumnIndexOrThrow(_stmt, "closed")
                         val _result = mutableListOf<TransactionDb>()
                         while (_stmt.step()) {
                             val _item: TransactionDb
@@ -155,7 +153,7 @@ class EntityQueryFunction(val owner: ReportRepository, val variant: Int) : Unary
                             if (_stmt.isNull(_columnIndexOfComment)) {
                                 _tmpComment = null
                             } else {
-                                _tmpComment = _stmt.getString(_columnIndexOfComment)
+                                _tmpComment = _stmt.getText(_columnIndexOfComment)
                             }
                             val _tmpExpense: Boolean?
                             val _tmp_2: Int?

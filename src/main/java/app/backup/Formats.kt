@@ -1,9 +1,8 @@
 package app.backup
 
-import app.json.JsonCodec
-import app.json.JsonConfigBuilder
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
+import kotlinx.serialization.json.Json
 
 object Formats {
   val MIGRATION_7_8: SchemaMigration = SchemaMigration(7, 8, 0)
@@ -16,8 +15,8 @@ object Formats {
    */
   fun computeHash(payload: Payload): String {
       val digest = MessageDigest.getInstance("SHA-256")
-      val json = JsonCodec.create(JsonConfigBuilder(22))
-      val serialized = json.encode(Payload.serializer(), payload)
+      val json = Json { ignoreUnknownKeys = true }
+      val serialized = json.encodeToString(Payload.serializer(), payload)
       val hashBytes = digest.digest(serialized.toByteArray(StandardCharsets.UTF_8))
       // Each byte becomes two lowercase hex digits, giving 64 characters for SHA-256.
       return hashBytes.joinToString("") { "%02x".format(it) }

@@ -1,14 +1,15 @@
 package app.backup
 
-import com.google.android.gms.internal.measurement.Q1_2
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object LocalDateTimeSerializer : KSerializer<LocalDateTime> {
-    override val descriptor = Q1_2.f("LocalDateTime")
+    override val descriptor = PrimitiveSerialDescriptor("LocalDateTime", PrimitiveKind.STRING)
 
     /**
      * Reads and writes date and time with optional fractional seconds and no offset.

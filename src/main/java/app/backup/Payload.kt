@@ -1,16 +1,21 @@
 package app.backup
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+
+@Serializable
 public data class Payload(
-  public val transactions: List<TransactionDb?>? = null,
-  public val tags: List<TagDb?>? = null,
-  public val stats: List<StatsDb?>? = null,
+  public val transactions: List<TransactionDb>? = null,
+  public val tags: List<TagDb>? = null,
+  public val stats: List<StatsDb>? = null,
 ) {
   // Decoding constructor: a field whose bit is not set in [seen] was absent and stays null.
   public constructor(
     seen: Int,
-    transactions: List<TransactionDb?>?,
-    tags: List<TagDb?>?,
-    stats: List<StatsDb?>?,
+    transactions: List<TransactionDb>?,
+    tags: List<TagDb>?,
+    stats: List<StatsDb>?,
   ) : this(
     if ((seen and 1) == 0) null else transactions,
     if ((seen and 2) == 0) null else tags,
@@ -22,7 +27,7 @@ public data class Payload(
    */
   public companion object {
     @JvmField
-    public val childSerializers: Array<H6.a_2<*>> = arrayOf<H6.a_2<*>>(L6.c_2(TransactionDbSerializer),
-        L6.c_2(TagDbSerializer), L6.c_2(StatsDbSerializer))
+    public val childSerializers: Array<KSerializer<*>> = arrayOf<KSerializer<*>>(ListSerializer(TransactionDbSerializer),
+        ListSerializer(TagDbSerializer), ListSerializer(StatsDbSerializer))
   }
 }

@@ -1,6 +1,7 @@
 package app.backup
 
 import androidx.datastore.preferences.core.MutablePreferences
+import app.backup.SettingsKeys.pinHashKey
 
 /**
  * Writes [value] under [pinHashKey], or removes that entry when [value] is null.

@@ -6,8 +6,8 @@ import kotlinx.serialization.KSerializer;
 
 public final class ReportConfigCompanion {
     public static StatsDb defaultReportConfig() {
-        // Default: id 0, "No name", bars grouped by tag, all the time, no strings, false.
-        return new StatsDb(0, "No name", StatsType.BARS_GROUPED_BY_TAG, ChartGrouping.ALL_THE_TIME, (String) null, (String) null, (String) null, false);
+        // Default: id 0, "No name", bars grouped by tag, all the time, no tags or filters, false.
+        return new StatsDb(0, "No name", StatsType.BARS_GROUPED_BY_TAG, ChartGrouping.ALL_THE_TIME, null, null, null, false);
     }
 
     public final KSerializer serializer() {

@@ -1,11 +1,13 @@
 package app.backup;
 
+import androidx.room.RoomDatabase;
 import app.ui.ChartGrouping;
 import app.ui.StatsType;
 
 public final class ReportRepository {
-    public final b7.a_2 cache = new b7.a_2(28);
-    public final h2.v_2 database;
+    public final RoomDatabase db;
+    // Named unlike their SQL: expensesDao inserts tags, categoriesDao transactions, tagsDao stats;
+    // dailyAmountQuery deletes a tag, groupedByTagQuery a transaction, groupedByExpenseQuery a stat.
     public final EntityInsertAdapter categoriesDao;
     public final EntityDeleteAdapter dailyAmountQuery;
     public final EntityInsertAdapter expensesDao;
@@ -13,8 +15,8 @@ public final class ReportRepository {
     public final EntityDeleteAdapter groupedByTagQuery;
     public final EntityInsertAdapter tagsDao;
 
-    public ReportRepository(h2.v_2 database) {
-        this.database = database;
+    public ReportRepository(RoomDatabase database) {
+        this.db = database;
         this.expensesDao = new EntityInsertAdapter();
         // These adapters get this before the remaining fields are assigned, so they must not read
         // them while being constructed.

@@ -1,7 +1,7 @@
 package app.backup
 
-import app.db.Migration
-import app.db.SqliteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 public class SchemaMigration(startVersion: Int, endVersion: Int, public val variant: Int) :
   Migration(startVersion, endVersion) {
@@ -9,7 +9,7 @@ public class SchemaMigration(startVersion: Int, endVersion: Int, public val vari
   /**
    * Implement this method to migrate from [startVersion] to [endVersion].
    */
-  public override fun migrate(database: SqliteDatabase) {
+  public override fun migrate(database: SupportSQLiteDatabase) {
     when (variant) {
       // IF NOT EXISTS keeps this step harmless if the table is already there; isNegative is added
       // by the 8→9 step.

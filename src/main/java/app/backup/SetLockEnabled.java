@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that writes the captured flag under lock_enabled; it takes the preferences being
  * edited and a continuation.
  */
-public final class SetLockEnabled extends SuspendLambda implements Function2 {
+public final class SetLockEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean $enabled;
 

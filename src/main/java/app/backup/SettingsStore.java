@@ -1,45 +1,46 @@
 package app.backup;
 
 import android.content.Context;
+import android.net.Uri;
 import androidx.datastore.preferences.core.PreferencesKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Settings backed by the DataStore from getDataStore(context), with one IndexedFlow per setting.
  */
 public final class SettingsStore {
     public final Context context;
-    public final IndexedFlow autoThemeFlow;
-    public final IndexedFlow backupDirectoryFlow;
-    public final IndexedFlow calendarCondensedFlow;
-    public final IndexedFlow decimalDigitsFlow;
-    public final IndexedFlow lockEnabledFlow;
-    public final IndexedFlow pinHashFlow;
-    public final IndexedFlow settingsNumberFlow;
-    public final IndexedFlow showQuickTourFlow;
-    public final IndexedFlow themeDarkFlow;
+    public final Flow<Boolean> isThemeDefault;
+    public final Flow<Uri> backupsDirectory;
+    public final Flow<Boolean> isCalendarCondensed;
+    public final Flow<DecimalPrecision> decimalPrecision;
+    public final Flow<Boolean> biometricEnabled;
+    public final Flow<String> pinHash;
+    public final Flow<Integer> selectedStateNumber;
+    public final Flow<Boolean> showQuickTour;
+    public final Flow<Boolean> isThemeDark;
 
     public SettingsStore(Context context) {
         this.context = context;
         // All nine flows wrap the same data stream and differ only by the index given to
         // IndexedFlow.
-        this.calendarCondensedFlow = new IndexedFlow(((E1.d_2) SettingsStoreKt.getDataStore(context)).a.getData(), 0);
-        this.autoThemeFlow = new IndexedFlow(((E1.d_2) SettingsStoreKt.getDataStore(context)).a.getData(), 1);
-        this.themeDarkFlow = new IndexedFlow(((E1.d_2) SettingsStoreKt.getDataStore(context)).a.getData(), 2);
-        this.decimalDigitsFlow = new IndexedFlow(((E1.d_2) SettingsStoreKt.getDataStore(context)).a.getData(), 3);
-        this.backupDirectoryFlow = new IndexedFlow(((E1.d_2) SettingsStoreKt.getDataStore(context)).a.getData(), 4);
-        this.settingsNumberFlow = new IndexedFlow(((E1.d_2) SettingsStoreKt.getDataStore(context)).a.getData(), 5);
-        this.showQuickTourFlow = new IndexedFlow(((E1.d_2) SettingsStoreKt.getDataStore(context)).a.getData(), 6);
-        this.lockEnabledFlow = new IndexedFlow(((E1.d_2) SettingsStoreKt.getDataStore(context)).a.getData(), 7);
-        this.pinHashFlow = new IndexedFlow(((E1.d_2) SettingsStoreKt.getDataStore(context)).a.getData(), 8);
+        this.isCalendarCondensed = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 0);
+        this.isThemeDefault = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 1);
+        this.isThemeDark = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 2);
+        this.decimalPrecision = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 3);
+        this.backupsDirectory = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 4);
+        this.selectedStateNumber = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 5);
+        this.showQuickTour = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 6);
+        this.biometricEnabled = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 7);
+        this.pinHash = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 8);
     }
 
-    public final Object setLockEnabled(boolean z, SuspendLambda continuation) {
+    public final Object setLockEnabled(boolean z, Continuation<? super Unit> continuation) {
         // The lambda is built with no continuation; edit gets its working copy through create.
-        Object edit = PreferencesKt.edit(SettingsStoreKt.getDataStore(this.context), new SetLockEnabled(z, (Continuation) null), continuation);
+        Object edit = PreferencesKt.edit(SettingsStoreKt.getDataStore(this.context), new SetLockEnabled(z, (Continuation) null), (Continuation) continuation);
         // Passes the suspend marker through so the caller suspends; otherwise it reports
         // completion as Unit.
         return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;

@@ -2,18 +2,16 @@ package app.backup
 
 import android.content.Context
 import android.widget.TextView
-import app.functions.UnaryCallback
-import app.ui.ThemedTextView
-import sqlite.Connection
+import androidx.sqlite.SQLiteConnection
 
-class TagUsageFunction(val value: Int, val variant: Int) : UnaryCallback {
+class TagUsageFunction(val value: Int, val variant: Int) : (Any) -> Any {
     /**
      * variant 0 bumps the usage counter of the tag whose uid is value; any other variant builds a
      * text view using value as the colour.
      */
     override fun invoke(input: Any): Any = when (variant) {
         0 -> {
-                    val _stmt = (input as Connection).prepare("UPDATE tags SET used = used + 1 WHERE uid = ?")
+                    val _stmt = (input as SQLiteConnection).prepare("UPDATE tags SET used = used + 1 WHERE uid = ?")
                     try {
                         // SQLite parameters are 1-based.
                         var _argIndex = 1
@@ -27,7 +25,7 @@ class TagUsageFunction(val value: Int, val variant: Int) : UnaryCallback {
                 }
         else -> {
                     // Here input must be a Context, not a Connection.
-                    val textView: TextView = ThemedTextView(input as Context, null)
+                    val textView: TextView = TextView(input as Context, null)
                     textView.setTextColor(value)
                     textView
                 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only uid and dateTime are non-null; every other field may be null.
  */
-@Serializable
+@Serializable(with = TransactionDbSerializer::class)
 data class TransactionDb(
     val uid: Int,
     @Serializable(with = LocalDateTimeSerializer::class)

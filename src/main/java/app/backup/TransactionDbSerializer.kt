@@ -17,7 +17,7 @@ import java.time.LocalDateTime
 
 /**
  * Unlike StatsDbSerializer and TagDbSerializer, deserialize performs no mask check here. The mask
- * is handed to TransactionDb as its first argument.
+ * is not passed on; a missing dateTime fails when the transaction is built.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object TransactionDbSerializer : GeneratedSerializer<TransactionDb> {
@@ -78,11 +78,9 @@ object TransactionDbSerializer : GeneratedSerializer<TransactionDb> {
             }
         }
         composite.endStructure(descriptor)
-        // seen goes first so TransactionDb receives which of the seven elements were present.
         return TransactionDb(
-            seen,
             uid,
-            time,
+            time as LocalDateTime,
             tagId, comment,
             expense, amount, closed
         )

@@ -25,7 +25,7 @@ class AcknowledgePurchaseAction(
             val acknowledgeParamsBuilder = AcknowledgePurchaseParams.newBuilder()
             acknowledgeParamsBuilder.setPurchaseToken(purchaseToken)
             val result = CompletableDeferred<BillingResult>()
-            billingClient.getBillingClient().acknowledgePurchase(acknowledgeParamsBuilder.build()) { result.complete(it) }
+            billingClient.billingClient.acknowledgePurchase(acknowledgeParamsBuilder.build()) { result.complete(it) }
 
             val result2 = result.await()
 
@@ -39,8 +39,8 @@ class AcknowledgePurchaseAction(
             val params = Bundle()
             val products = billingClient.acknowledger.refreshProducts()
             val productId = purchase.products.first()
-            // first throws if the refreshed products hold no match for the purchased product.
-            val product = products.first { it.productId == productId }
+            // A product missing from the refreshed list is logged with empty details.
+            val product = products.firstOrNull { it.productId == productId } ?: ProductInfo.EMPTY
             params.putString("currency", product.currency)
             params.putDouble("price", product.priceDouble)
             params.putString("item_id", productId)

@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 
  class BillingServiceImpl(
     private val context: Context,
-    private val acknowledger: ProductRepository
+    internal val acknowledger: ProductRepository
 ) : BillingService{
 
     // Continuation of the purchase flow that is currently in progress
@@ -29,7 +29,7 @@ import kotlin.coroutines.resume
             .build()
     }
 
-    suspend fun connect(): BillingResult =
+    override suspend fun connect(): BillingResult =
         suspendCancellableCoroutine { cont ->
             when {
                 billingClient.isReady -> {
@@ -49,7 +49,7 @@ import kotlin.coroutines.resume
     /**
      * Throws BillingConnectionException naming tag unless the client is or becomes ready.
      */
-    suspend fun ensureConnected(tag: String) {
+    override suspend fun ensureConnected(tag: String) {
         if (billingClient.isReady) return
         val result = connect()
         if (result.responseCode != BillingClient.BillingResponseCode.OK) {
@@ -57,9 +57,9 @@ import kotlin.coroutines.resume
         }
     }
 
-    val billingClient by billingClientLazy
+    override val billingClient by billingClientLazy
 
-    suspend fun launchPurchaseFlow(
+    override suspend fun launchPurchaseFlow(
         activity: Activity,
         productDetails: ProductDetails
     ): LaunchResult {
@@ -68,7 +68,7 @@ import kotlin.coroutines.resume
 
         return suspendCancellableCoroutine { cont ->
             if (pendingPurchase != null) {
-                cont.resume(LaunchResult.Error(-1, "Another purchase in progress"))
+                cont.resume(LaunchErrorResult(-1, "Another purchase in progress"))
                 return@suspendCancellableCoroutine
             }
             // Only one purchase may be in flight; a second call resolves at once with Error(-1)
@@ -106,7 +106,7 @@ import kotlin.coroutines.resume
             if (result.responseCode != BillingClient.BillingResponseCode.OK) {
                 pendingPurchase = null
                 cont.resume(
-                    LaunchResult.Error(
+                    LaunchErrorResult(
                         result.responseCode,
                         result.debugMessage
                     )

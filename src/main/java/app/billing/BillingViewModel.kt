@@ -3,6 +3,7 @@ package app.billing
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,12 +22,14 @@ public class BillingViewModel(
     internal val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    internal val uiState = MutableStateFlow(PaywallState(emptyList(), null, false))
+    internal val uiState = MutableStateFlow(PaywallState(emptyList(), false, null))
 
     /** Structured snapshot of the current UI. */
     public val uiStateFlow: StateFlow<PaywallState> = uiState.asStateFlow()
 
     private val loading = MutableStateFlow(false)
+
+    private var collector: Job? = null
 
     /** Emits true while loading is in progress. */
     public val loadingFlow: StateFlow<Boolean> = loading.asStateFlow()
@@ -46,7 +49,8 @@ public class BillingViewModel(
             val entitlements = purchaseRepo.purchases
             // Cleared after the first combined state has been published.
             var first = true
-            combine(entitlements, purchaseRepo.purchaseEvents) { list, error ->
+            collector?.cancel()
+            collector = viewModelScope.launch(dispatcher) { combine(entitlements, purchaseRepo.purchaseEvents) { list, error ->
                 PaywallState(
                     items = products.map { info ->
                         val ent = list.find { it.productId == info.productId }
@@ -57,7 +61,7 @@ public class BillingViewModel(
                         )
                     },
                     error = error ?: uiState.value.error,
-                    loading = uiState.value.loading,
+                    loading = false,
                 )
             }.collect {
                 uiState.value = it
@@ -65,7 +69,7 @@ public class BillingViewModel(
                     first = false
                     loading.value = false
                 }
-            }
+            } }
         }
     }
 }

@@ -8,13 +8,13 @@ class EntitlementChecker(
     private val purchaseSource: PurchaseSource,
     private val acknowledger: ProductRepository,
     private val entitlementStore: PurchaseRepository,
-) {
+) : PurchaseSync {
     /**
      * A UTC clock keeps toEntitlement timestamps independent of the device time zone.
      */
     private val clock: Clock = Clock.systemUTC()
 
-    suspend fun refreshEntitlements(): RefreshStatus {
+    override suspend fun refreshEntitlements(): RefreshStatus {
         // The two steps fail independently: one failure gives PARTIAL, both give ERROR.
         var errors = 0
 
@@ -35,9 +35,12 @@ class EntitlementChecker(
                     }
                 }.let { entitlements ->
                     withContext(entitlementStore.dispatcher) {
-                        // Appended on the store's own dispatcher; existing entries are left in
-                        // place.
-                        entitlementStore.purchases.addAll(entitlements)
+                        // The store's list replaces the cached one; a cached entitlement the
+                        // store no longer lists has expired.
+                        val expired = ensureProductsLoaded(entitlementStore)
+                            .filter { old -> entitlements.none { it.productId == old.productId } }
+                            .map { it.copy(state = EntitlementState.EXPIRED, lastCheckedUtc = clock.millis()) }
+                        entitlementStore.save(entitlements + expired)
                     }
                 }
         } catch (e: Exception) {

@@ -24,13 +24,13 @@ class ProductRepository(
     /**
      * Keyed by productId and rebuilt only after a successful save.
      */
-    private val productCache      = mutableMapOf<String, ProductDetails>()
+    internal val productCache      = mutableMapOf<String, ProductDetails>()
 
     /**
      * Fetches fresh product details from Google Play; on failure falls back to the
-     * stored data and returns an empty list.
+     * stored data.
      */
-    suspend fun refreshProducts(): List<ProductDetails> {
+    suspend fun refreshProducts(): List<ProductInfo> {
         return try {
             withContext(Dispatchers.IO) {
                 loadProductDetails(billingClient)
@@ -39,8 +39,6 @@ class ProductRepository(
             withContext(Dispatchers.IO) {
                 fallbackToSecureStore(billingClient.store)
             }
-            // The fallback's result is discarded, so every failure yields an empty list.
-            emptyList()
         }
     }
 

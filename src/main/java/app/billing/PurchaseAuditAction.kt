@@ -22,7 +22,7 @@ class PurchaseAuditAction(val worker : PurchaseAuditWorker) {
         // 2) read back those which have expired
         val expired = withContext(purchaseRepos.dispatcher) {
             // Loading runs on the repository's own dispatcher, not the worker's.
-            purchaseRepos.ensureProductsLoaded()
+            ensureProductsLoaded(purchaseRepos)
         }.filter { it.state == EntitlementState.EXPIRED }
         val expiredIds = expired.map { it.productId }
         if (expiredIds.isNotEmpty()) {

@@ -25,10 +25,10 @@ public class PurchaseLauncher(
                         productId = result.productId,
                         purchaseToken = result.token,
                         state = EntitlementState.ACTIVE,
-                        grantedAt = clock.instant().toEpochMilli(),
+                        lastCheckedUtc = clock.instant().toEpochMilli(),
                     )
-                val list = listOf(entitlement)
                 withContext(repository.dispatcher) {
+                    val list = ensureProductsLoaded(repository).filter { it.productId != entitlement.productId } + entitlement
                     val ctx = repository.context
                     withContext(Dispatchers.IO) {
                         val bytes = ctx.json.encodeToString(

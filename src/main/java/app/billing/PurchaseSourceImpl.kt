@@ -2,6 +2,7 @@ package app.billing
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -36,7 +37,7 @@ class PurchaseSourceImpl(private val connector: BillingService) : PurchaseSource
         }
     }
 
-    override suspend fun queryPurchases(products: List<String>): List<Purchase> {
+    override suspend fun queryPurchases(products: List<String>): List<ProductDetails> {
         syncPurchases()
         // INAPP runs before SUBS, one after the other; an exception from either fails the whole
         // call.

@@ -1,15 +1,16 @@
 package app.billing
 
 import app.callbacks.ProductDetailsCallback
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class QueryProductDetailsAction(
-    private val billingClient: BillingServiceImpl,
+    private val billingClient: BillingService,
     private val productIds: List<String>,
     private val docId: String
 ) {
-    suspend operator fun invoke(): ProductInfo {
+    suspend operator fun invoke(): List<ProductDetails> {
         // A connection is ensured before the query uses the client.
         billingClient.ensureConnected("queryProductDetails")
         val paramsBuilder = QueryProductDetailsParams.newBuilder()
@@ -24,7 +25,7 @@ class QueryProductDetailsAction(
         val params = paramsBuilder.build()
         // ProductDetailsCallback resumes this coroutine with the query result.
         return suspendCancellableCoroutine { continuation ->
-            billingClient.getBillingClient().queryProductDetailsAsync(params, ProductDetailsCallback(continuation))
+            billingClient.billingClient.queryProductDetailsAsync(params, ProductDetailsCallback(continuation))
         }
     }
 }

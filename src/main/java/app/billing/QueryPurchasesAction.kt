@@ -5,16 +5,16 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
 
-class QueryPurchasesAction(private val billingClient: BillingServiceImpl) {
+class QueryPurchasesAction(private val billingClient: BillingService) {
     suspend operator fun invoke(): List<Purchase> {
         billingClient.ensureConnected("queryPurchases")
         val paramsInapp = QueryPurchasesParams.newBuilder()
         paramsInapp.setProductType("inapp")
-        val resultInapp = billingClient.getBillingClient().queryPurchasesAsync(paramsInapp.build())
+        val resultInapp = billingClient.billingClient.queryPurchasesAsync(paramsInapp.build())
 
         val paramsSubs = QueryPurchasesParams.newBuilder()
         paramsSubs.setProductType("subs")
-        val resultSubs = billingClient.getBillingClient().queryPurchasesAsync(paramsSubs.build())
+        val resultSubs = billingClient.billingClient.queryPurchasesAsync(paramsSubs.build())
 
         // Both queries run before either result is checked; a non-OK code from either throws, so a
         // partial list is never returned.

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.keyset.AeadCipher
+import com.google.crypto.tink.Aead as AeadCipher
 import java.security.GeneralSecurityException
 
 class ReadSecureFileAction(private val store: SecureStore, private val key: String) {

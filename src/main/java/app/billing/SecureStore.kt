@@ -1,8 +1,7 @@
 package app.billing
 
 import android.content.Context
-import app.security.CryptoConfig
-import app.serialization.SwitchLambda
+import com.google.crypto.tink.aead.AeadConfig as CryptoConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -19,7 +18,7 @@ class SecureStore(val context: Context) {
     /**
      * The cipher is created on first read or write, not at construction.
      */
-    val aeadLazy = lazy(SwitchLambda(this, 8, "secure_storage_master_key"))
+    val aeadLazy = lazy { masterKeyAead(this, "secure_storage_master_key") }
 
     val directory = File(context.filesDir, "secure_store").apply { mkdirs() }
 
@@ -29,6 +28,9 @@ class SecureStore(val context: Context) {
         }
         return file?.toString(Charsets.UTF_8)
     }
+
+    suspend fun writeBytes(key: String, bytes: ByteArray) =
+        withContext(Dispatchers.IO) { WriteSecureFileAction(this@SecureStore, bytes, key).invoke() }
 
     companion object {
         // Files are named by the SHA-256 hex digest of their key

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.keyset.AeadCipher
+import com.google.crypto.tink.Aead as AeadCipher
 
 class WriteSecureFileAction(private val store: SecureStore, private val data: ByteArray, private val key: String) {
     suspend operator fun invoke() {

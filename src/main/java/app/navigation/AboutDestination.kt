@@ -18,7 +18,7 @@ class AboutDestination(
     private val endMillis: Long,
     private val showLoading: Boolean,
     private val isPremium: MutableState<Boolean>
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(context: AnimatedContentScope, delegate: NavBackStackEntry) {

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.datastore.preferences.core.edit
-import app.backup.LOCK_PIN_KEY
+import app.backup.SettingsKeys
 import app.backup.dataStore
 
 internal class AccountNameSaver(private val viewModel: LockViewModel, private val name: String) {
@@ -12,7 +12,7 @@ internal class AccountNameSaver(private val viewModel: LockViewModel, private va
         // Only the hash is written to the preferences, never the given string.
         val pinHash = LockViewModel.hashPin(name)
         viewModel.settingsStore.context.dataStore.edit { preferences ->
-            preferences[LOCK_PIN_KEY] = pinHash
+            preferences[SettingsKeys.pinHashKey] = pinHash
         }
         viewModel.settingsStore.setLockEnabled(true)
     }

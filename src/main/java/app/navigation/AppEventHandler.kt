@@ -1,6 +1,10 @@
 package app.navigation
 
 import android.net.Uri
+import app.backup.DecimalPrecision
+import app.backup.StatsDb
+import app.backup.TagDb
+import app.backup.TransactionDb
 
 import androidx.lifecycle.viewModelScope
 
@@ -25,7 +29,7 @@ class AppEventHandler(
             0 -> {
                 val stat = payload as StatsDb
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    UploadUseCase(viewModel, stat).run()
+                    StatDeleteJob(viewModel, stat)()
                 }
             }
 
@@ -47,7 +51,7 @@ class AppEventHandler(
                     }
                 }
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    TransactionUploadJob(viewModel, transaction).run()
+                    TransactionDeleteJob(viewModel, transaction)()
                 }
                 // Logged right after launching, before either job has finished.
                 Firebase.analytics.logEvent("using_the_app", null)
@@ -56,7 +60,7 @@ class AppEventHandler(
             3 -> {
                 val transaction = payload as TransactionDb
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    TransactionUploadJob(viewModel, transaction).run()
+                    TransactionDeleteJob(viewModel, transaction)()
                 }
             }
 
@@ -68,9 +72,9 @@ class AppEventHandler(
             }
 
             5 -> {
-                val tag = payload as TagDb
+                val transaction = payload as TransactionDb
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    TagDeleteJob(viewModel, tag).run()
+                    TransactionRemoveJob(viewModel, transaction).run()
                 }
             }
 
@@ -98,7 +102,7 @@ class AppEventHandler(
             }
 
             9 -> {
-                val request = payload as DecimalPrecision.Import
+                val request = payload as DecimalPrecision
                 viewModel.viewModelScope.launch {
                     ImportDataJob(viewModel, request).run()
                 }
@@ -107,14 +111,14 @@ class AppEventHandler(
             10 -> {
                 val uri = payload as Uri
                 viewModel.viewModelScope.launch {
-                    UriImporter(viewModel, uri).run()
+                    UriImporter(viewModel, uri).import()
                 }
             }
 
             11 -> {
                 val tag = payload as TagDb
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    TagDeleteJob(viewModel, tag).run()
+                    ClearTagsEffect(viewModel, tag)()
                 }
             }
 
@@ -138,7 +142,7 @@ class AppEventHandler(
                 // persistence completes.
                 viewModel.uiState.update { it.copy(stat = newStat) }
                 viewModel.viewModelScope.launch {
-                    StatUpdateJob(viewModel, newStat).run()
+                    BudgetUpdater(viewModel, newStat).update()
                 }
             }
         }

@@ -22,17 +22,16 @@ class AppNavGraph(
         // Each NavScreen registers under its own route and renders through kind 0 of
         // ComposableDestination.
         destinations.forEach { screen ->
-            navBuilder.composable(route = screen.route(), content = ComposableDestination(screen, viewModel))
+            navBuilder.composable(route = screen.route) { ComposableDestination(screen, viewModel)(this, it) }
         }
         // The NavController constructor selects the editor variant, which needs the controller to
         // navigate up after editing.
-        navBuilder.composable(route = "filterSettings", content = ComposableDestination(viewModel, navController))
-        navBuilder.composable(
-            route = "about",
-            content = AboutDestination(navController, viewModel, onBack, title, startMillis, showLoading, isPremium)
-        )
+        navBuilder.composable(route = "filterSettings") { ComposableDestination(viewModel, navController)(this, it) }
+        navBuilder.composable(route = "about") {
+            AboutDestination(navController, viewModel, onBack, title, startMillis, showLoading, isPremium)(this, it)
+        }
         // The premium flag is passed as a plain Boolean here, unlike About's MutableState.
-        navBuilder.composable(route = "purchases", content = PurchasesDestination(showPurchases))
+        navBuilder.composable(route = "purchases") { PurchasesDestination(showPurchases)(this, it) }
     }
 
 }

@@ -1,12 +1,12 @@
 package app.navigation
 
 import androidx.datastore.preferences.core.edit
-import app.backup.PERIOD_KEY
+import app.backup.SettingsKeys
 import app.backup.StatsDb
 import app.backup.dataStore
 
 /**
- * Persists only the chosen period's uid under PERIOD_KEY.
+ * Persists only the chosen period's uid under settings_number.
  */
 internal class BudgetUpdater(private val viewModel: LockViewModel, private val period: StatsDb) {
     /**
@@ -15,7 +15,7 @@ internal class BudgetUpdater(private val viewModel: LockViewModel, private val p
     suspend fun update() {
         val periodId = period.uid
         viewModel.settingsStore.context.dataStore.edit { preferences ->
-            preferences[PERIOD_KEY] = periodId
+            preferences[SettingsKeys.settingsNumberKey] = periodId
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.navigation
 
-import V.w0_2
+import androidx.room.util.performBlocking
 import app.backup.TagDb
-import com.google.android.gms.internal.measurement.I1_2
+import app.ui.misc.WrappedLambda
 
 class ClearTagsEffect(val viewModel: LockViewModel, val tagDb: TagDb) {
     operator fun invoke() {
         val dao = viewModel.repository.dao
-        I1_2.C(dao.db, false, true, w0_2(dao, 9, tagDb))
-        // loadSettings is called only after I1_2.C returns.
+        performBlocking(dao.db, false, true, WrappedLambda(dao, 9, tagDb))
+        // loadSettings is called only after the write returns.
         viewModel.loadSettings()
     }
 }

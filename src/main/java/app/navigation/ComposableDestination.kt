@@ -8,12 +8,13 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
+import app.backup.StatsDb
 import app.ui.NavScreen
 
 /**
  * One class serves two destinations: kind 0 holds a NavScreen in payload, kind 1 a NavController.
  */
-class ComposableDestination : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+class ComposableDestination : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     private val kind: Int
     private val payload: Any?
     private val viewModel: LockViewModel
@@ -38,10 +39,10 @@ class ComposableDestination : @Composable AnimatedContentScope.(NavBackStackEntr
             else -> {
                 val navController = payload as NavController
                 val uiState by viewModel.uiStateFlow.collectAsState()
-                // A new stat gets the next free uid after the highest existing one
+                // A new stat gets the next free uid after the highest existing one (1 when none)
                 val newStat = if (uiState.enabled) StatsDb.defaultReportConfig()
-                    .copy(uid = uiState.stats.maxBy { it.uid }.uid + 1)
-                else uiState.stat
+                    .copy(uid = (uiState.stats.maxOfOrNull { it.uid } ?: 0) + 1)
+                else uiState.stat ?: StatsDb.defaultReportConfig()
                 // Saving goes through handler kind 0, which uploads on the IO dispatcher.
                 StatisticsEditor(
                     newStat,

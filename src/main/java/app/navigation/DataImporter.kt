@@ -13,7 +13,7 @@ internal class DataImporter(
         val backupRepository = viewModel.backupRepository
         
         // Clear database
-        backupRepository.repository.run {
+        backupRepository.run {
             // All three tables are emptied first, so the import replaces the data instead of
             // merging.
             deleteAllTransactions()

@@ -1,16 +1,17 @@
 package app.navigation
 
 import androidx.datastore.preferences.core.edit
+import app.backup.SettingsKeys
 import app.backup.dataStore
 
 class DeleteDataJob(private val viewModel: LockViewModel, private val enabled: Boolean) {
 
     /**
-     * Writes the flag under AUTO_THEME; handler kind 8 routes here.
+     * Writes the flag under auto_theme; handler kind 8 routes here.
      */
     suspend fun run() {
         viewModel.settingsRepository.context.dataStore.edit { settings ->
-            settings[AUTO_THEME] = enabled
+            settings[SettingsKeys.autoThemeKey] = enabled
         }
     }
 }

@@ -7,12 +7,11 @@ import app.backup.TagWriter
 import app.billing.BillingService
 import app.billing.BillingServiceImpl
 import app.billing.BillingViewModel
-import app.billing.ConnectionManager
 import app.billing.EntitlementChecker
-import app.billing.NetworkConnectionManager
 import app.billing.ProductRepository
 import app.billing.PurchaseLauncher
 import app.billing.PurchaseRepository
+import app.billing.PurchaseSource
 import app.billing.PurchaseSourceImpl
 import app.billing.SecureStore
 import app.common.SecureProductSource
@@ -33,16 +32,16 @@ class DependencyProvider(
         0 ->
             when (bindingIndex) {
 
-                0 -> NetworkConnectionManager(component.applicationContextModule.provideContext())
+                0 -> PurchaseSourceImpl(component.gatewayProvider.get() as BillingService)
                 1 -> {
                     component.secureStorageProvider.get() as SecureStore
-                    val connectionManager = component.connectionManagerProvider.get() as ConnectionManager
+                    val connectionManager = component.connectionManagerProvider.get() as PurchaseSource
                     val productRepository = component.productRepositoryProvider.get() as ProductRepository
                     val purchaseRepository = component.purchaseRepositoryProvider.get() as PurchaseRepository
                     EntitlementChecker(connectionManager, productRepository, purchaseRepository)
                 }
                 2 -> SecureStore(component.applicationContextModule.provideContext())
-                3 -> PurchaseLauncher(component.gatewayProvider.get() as BillingService)
+                3 -> PurchaseSourceImpl(component.gatewayProvider.get() as BillingService)
                 4 -> {
                     val context = component.applicationContextModule.provideContext()
                     val productRepository = component.productRepositoryProvider.get() as ProductRepository
@@ -70,7 +69,7 @@ class DependencyProvider(
                 10 -> {
                     val gateway = component.gatewayProvider.get() as BillingService
                     val repo = component.purchaseRepositoryProvider.get() as PurchaseRepository
-                    PurchaseSourceImpl(gateway, repo)
+                    PurchaseLauncher(gateway, repo)
                 }
 
                 else -> throw AssertionError(bindingIndex)
@@ -88,7 +87,7 @@ class DependencyProvider(
                     val productRepository = component.productRepositoryProvider.get() as ProductRepository
                     val purchaseRepository = component.purchaseRepositoryProvider.get() as PurchaseRepository
                     val entitlementChecker = component.entitlementCheckerProvider.get() as EntitlementChecker
-                    val purchaseSource = component.purchaseSourceProvider.get() as PurchaseSourceImpl
+                    val purchaseSource = component.purchaseSourceProvider.get() as PurchaseLauncher
                     val dispatcher: CoroutineDispatcher? = Dispatchers.IO
                     if (dispatcher == null) {
                         throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")

@@ -1,16 +1,18 @@
 package app.navigation
 
 import androidx.datastore.preferences.core.edit
+import app.backup.DecimalPrecision
+import app.backup.SettingsKeys
 import app.backup.dataStore
 
-class ImportDataJob(private val viewModel: LockViewModel, private val importRequest: DecimalPrecision.Import) {
+class ImportDataJob(private val viewModel: LockViewModel, private val importRequest: DecimalPrecision) {
 
     /**
-     * Stores the request as JSON under IMPORT_REQUEST, replacing any earlier stored value.
+     * Stores the precision by its name under decimal_digits, replacing any earlier stored value.
      */
     suspend fun run() {
         viewModel.settingsRepository.context.dataStore.edit { settings ->
-            settings[IMPORT_REQUEST] = json.encodeToString(importRequest)
+            settings[SettingsKeys.decimalDigitsKey] = importRequest.name
         }
     }
 }

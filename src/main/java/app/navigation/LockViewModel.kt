@@ -1,5 +1,7 @@
 package app.navigation
 
+import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.ViewModel
@@ -7,10 +9,12 @@ import androidx.lifecycle.viewModelScope
 import app.backup.SettingsStore
 import app.backup.TagWriter
 import app.backup.dataStore
-import app.constraints.CombinedFlow
+import app.backup.DecimalPrecision
 import app.ui.DialogSpecs
 import app.ui.StatsMenuTag
 import app.ui.TransactionUiTag
+import app.ui.entrySyncTask
+import app.ui.photoPickHandler
 import app.walkthrough.TooltipWalkthrough
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
@@ -18,15 +22,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class LockViewModel(
-    private val repository: TagWriter,
-    private val settingsRepository: SettingsStore
+    val repository: TagWriter,
+    val settingsRepository: SettingsStore
 ) : ViewModel() {
 
-    private val _isUnlockedState = mutableStateOf(false)
+    val settingsStore get() = settingsRepository
+
+    val backupRepository get() = repository
+
+    // True once the PIN (or a fingerprint) was accepted in this session
+    val isUnlocked = MutableStateFlow(false)
 
     val pinHash = settingsRepository.pinHash.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -55,13 +68,29 @@ class LockViewModel(
         viewModelScope
     )
 
+    // The home and statistics tours under the names their callers use
+    val homeWalkthrough get() = homeScreenTooltipsWalkthroughIndexFlow
+    val transactionsRepository get() = homeScreenTooltipsWalkthroughIndexFlow
+    val statisticsRepository get() = statisticsScreenTooltipsWalkthroughIndexFlow
+
     var currentStep = 1
+
+    // The highest transaction uid (1 when there is none); SummaryLoader keeps it current
+    var periodIndex = 1
 
     val selectedStateNumber = settingsRepository.selectedStateNumber.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
-    private val _uiState = MutableStateFlow(LockUiState())
-    val uiState: StateFlow<LockUiState> = _uiState.asStateFlow()
-    val combinedSettingsFlow = CombinedFlow(
+    val uiState = MutableStateFlow(LockUiState())
+    val uiStateFlow: StateFlow<LockUiState> = uiState.asStateFlow()
+    val summary get() = uiState
+
+    // Locked while the lock is on and a PIN is set but not yet entered; locked until the settings
+    // have been read
+    val isLocked: StateFlow<Boolean> = combine(settingsRepository.pinHash, settingsRepository.biometricEnabled, isUnlocked) { hash, on, unlocked ->
+        on && hash != null && !unlocked
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    val settingsState = combine(
         listOf(
             settingsRepository.selectedStateNumber,
             settingsRepository.isCalendarCondensed,
@@ -70,25 +99,62 @@ class LockViewModel(
             settingsRepository.decimalPrecision,
             settingsRepository.backupsDirectory,
             settingsRepository.showQuickTour
-        ).toList().toTypedArray(),
-        1
-    ).stateIn(
+        )
+    ) { values ->
+        SettingsState(
+            values[0] as Int, values[1] as Boolean, values[2] as Boolean, values[3] as Boolean,
+            values[4] as DecimalPrecision, values[5] as Uri?, values[6] as Boolean
+        )
+    }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         SettingsState(showQuickTour = false, showTooltip = false)
     )
 
+    private val loadMutex = Mutex()
+
     init {
         loadSettings()
+        // Only a start with the lock on asks for the PIN; a PIN set later leaves this session open
+        viewModelScope.launch {
+            if (!combine(settingsRepository.pinHash, settingsRepository.biometricEnabled) { h, on -> on && h != null }.first()) unlock()
+        }
     }
 
     fun loadSettings() {
         viewModelScope.launch(Dispatchers.IO) {
+            // One load at a time, so an older read never replaces a newer one
+            loadMutex.withLock { DataLoader(this@LockViewModel).load() }
         }
     }
 
+    fun refreshData() = loadSettings()
+
+    // Backup (settings screen): raised when an export or import failed / succeeded
+    val backupFailed = mutableStateOf(false)
+    val backupDone = mutableStateOf(false)
+
+    fun exportBackup(context: Context, directory: Uri) {
+        backupFailed.value = false
+        backupDone.value = false
+        viewModelScope.launch { photoPickHandler(directory, context, mutableStateOf(uiState.value), backupFailed, backupDone) }
+    }
+
+    fun importBackup(context: Context, file: Uri) {
+        backupFailed.value = false
+        backupDone.value = false
+        viewModelScope.launch { entrySyncTask(context, file, this@LockViewModel, backupDone, backupFailed) }
+    }
+
+    // The About screen starts the mailto: intent itself (SwitchLambda kind 10); nothing more to do here
+    fun onEmail() {}
+
+    fun unlock() {
+        isUnlocked.value = true
+    }
+
     fun verifyPin(pin: String) {
-        _isUnlockedState.value = true
+        if (pinHash.value != null && hashPin(pin) == pinHash.value) isUnlocked.value = true
         viewModelScope.launch {
         }
     }

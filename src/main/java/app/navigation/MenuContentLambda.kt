@@ -25,7 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavHostController
-import app.ui.Screen
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import app.ui.NavScreen as Screen
 import app.ui.palette
 import kotlin.enums.EnumEntries
 
@@ -46,7 +47,7 @@ class MenuContentLambda(
                 val selected = currentRoute?.hierarchy?.any { it.route == screen.route } == true
                 (receiver as RowScope).NavigationBarItem(
                     selected = selected,
-                    onClick = { navController.navigate(screen.route) },
+                    onClick = { navController.navigate(screen.route) { popUpTo(navController.graph.findStartDestination().id) { saveState = true }; launchSingleTop = true; restoreState = true } },
                     icon = { Icon(screen.icon, contentDescription = screen.label) },
                     label = { Text(screen.label) }
                 )

@@ -8,14 +8,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import app.common.AppNavHost
+import app.ui.NavScreen
 
 class PaddedContentLambda(
     private val timestamp: Long,
-    private val scrollState: MutableState<Any?>,
+    private val scrollState: MutableState<Boolean>,
     private val item: NavHostController,
     private val onClick: () -> Unit,
     private val title: String,
-    private val items: List<Any?>,
+    private val items: List<NavScreen>,
     private val viewModel: LockViewModel,
     private val isVisible: Boolean,
     private val isLocked: Boolean
@@ -23,7 +24,7 @@ class PaddedContentLambda(
     @Composable
     operator fun invoke(inner: PaddingValues) {
         val builder = remember(items, viewModel, item, onClick, title, timestamp, isVisible, isLocked) {
-            NavGraphContent(timestamp, scrollState, item, onClick, title, items, viewModel, isVisible, isLocked)
+            AppNavGraph(timestamp, scrollState, item, onClick, title, items, viewModel, isVisible, isLocked)
         }
         AppNavHost(item, Modifier.padding(inner), builder)
     }

@@ -1,15 +1,15 @@
 package app.navigation
 
-import V.c0_2
+import androidx.compose.runtime.MutableState
 
-class PinInputHandler(val viewModel: LockViewModel, val state: c0_2<Boolean>,
+class PinInputHandler(val viewModel: LockViewModel, val state: MutableState<Boolean>,
                       private val index: Int
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val pin = p1 as String
         when (index) {
             0 -> {
-                val correctHash = viewModel.themeState.pinHash.value
+                val correctHash = viewModel.pinHash.value
                 // A null stored hash never matches, so state is left unchanged.
                 if (correctHash != null && LockViewModel.hashPin(pin) == correctHash) {
                     state.value = true

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.datastore.preferences.core.edit
-import app.backup.SHOW_QUICK_TOUR_KEY
+import app.backup.SettingsKeys
 import app.backup.dataStore
 
 internal class PrecisionUpdater(
@@ -14,7 +14,7 @@ internal class PrecisionUpdater(
     suspend fun update() {
         // The edit completes before the settings state is read below.
         viewModel.settingsStore.context.dataStore.edit { preferences ->
-            preferences[SHOW_QUICK_TOUR_KEY] = enabled
+            preferences[SettingsKeys.showQuickTourKey] = enabled
         }
         viewModel.settingsState.value.decimalPrecision
     }

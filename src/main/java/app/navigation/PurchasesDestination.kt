@@ -7,10 +7,6 @@ import androidx.navigation.NavBackStackEntry
 /**
  * The premium flag is captured when this destination is constructed.
  */
-class PurchasesDestination(private val isPremium: Boolean) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
-
-    @Composable
-    override fun invoke(context: AnimatedContentScope, delegate: NavBackStackEntry) {
-        PurchasesScreen(null, null, isPremium)
-    }
+fun PurchasesDestination(isPremium: Boolean): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    PurchasesScreen(null, null, isPremium)
 }

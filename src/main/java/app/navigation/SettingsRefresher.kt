@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.datastore.preferences.core.edit
-import app.backup.LOCK_PIN_KEY
+import app.backup.SettingsKeys
 import app.backup.dataStore
 
 internal class SettingsRefresher(private val viewModel: LockViewModel) {
@@ -11,7 +11,7 @@ internal class SettingsRefresher(private val viewModel: LockViewModel) {
     suspend fun refresh() {
         // Removing an absent key leaves the preferences unchanged.
         viewModel.settingsStore.context.dataStore.edit { preferences ->
-            preferences.remove(LOCK_PIN_KEY)
+            preferences.remove(SettingsKeys.pinHashKey)
         }
         viewModel.settingsStore.setLockEnabled(false)
     }

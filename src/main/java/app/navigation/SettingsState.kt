@@ -8,7 +8,7 @@ data class SettingsState(
     val isCalendarCondensed: Boolean = false,
     val isThemeDefault: Boolean = false,
     val isThemeDark: Boolean = false,
-    val decimalPrecision: DecimalPrecision = DecimalPrecision.X_1,
+    val decimalPrecision: DecimalPrecision = DecimalPrecision.FIXED_2,
     val backupsDirectory: Uri? = null,
     val showQuickTour: Boolean = true,
     val showTooltip: Boolean = true

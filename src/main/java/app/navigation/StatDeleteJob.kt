@@ -1,14 +1,14 @@
 package app.navigation
 
-import V.w0_2
+import androidx.room.util.performBlocking
 import app.backup.StatsDb
-import com.google.android.gms.internal.measurement.I1_2
+import app.ui.misc.WrappedLambda
 
 class StatDeleteJob(val viewModel: LockViewModel, val stat: StatsDb) {
     operator fun invoke() {
         val dao = viewModel.repository.dao
-        // The single stat goes in a one-element array; settings reload after I1_2.C returns.
-        I1_2.C(dao.db, false, true, w0_2(dao, 10, arrayOf(stat)))
+        // The single stat goes in a one-element array; settings reload after the write returns.
+        performBlocking(dao.db, false, true, WrappedLambda(dao, 10, arrayOf(stat)))
         viewModel.loadSettings()
     }
 }

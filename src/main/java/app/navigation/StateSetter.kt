@@ -1,6 +1,13 @@
 package app.navigation
 
-import V.c0_2
+import androidx.compose.runtime.MutableState as c0_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.round
+import app.math.MathParser
 import app.ui.ChartGrouping
 import app.ui.StatsType
 import app.ui.palette
@@ -24,21 +31,19 @@ class StateSetter(private val state: c0_2<Any?>, private val index: Int) : (Any?
                 // Any failure while building the new value is swallowed and leaves state
                 // unchanged.
                 try {
-                    val m = state.value as W0.x_2
+                    val m = state.value as TextFieldValue
                     val s =
                         if (c == '=') {
-                            L2.n_2(m.a.t.replace(',', '.')).k().s0().toString()
+                            MathParser(m.text.replace(',', '.')).evaluate().toNumber().toString()
                         } else {
-                            m.a.t + c
+                            m.text + c
                         }
                     // Both arguments are the new length; for "12" that is (2, 2).
-                    val res = s.length.let { R0.F_2.b(it, it) }
+                    val res = s.length.let { TextRange(it, it) }
                     state.value =
-                        W0.x_2.b(
-                            m,
+                        m.copy(
                             s,
-                            res,
-                            4
+                            res
                         )
                 } catch (e: Exception) {
                 }
@@ -47,10 +52,10 @@ class StateSetter(private val state: c0_2<Any?>, private val index: Int) : (Any?
                 state.value = p1 as Boolean
             }
             3 -> {
-                state.value = p1 as W0.x_2
+                state.value = p1 as TextFieldValue
             }
             4 -> {
-                state.value = d1.l_2((p1 as E0.v_2).l())
+                state.value = (p1 as LayoutCoordinates).size
             }
             5 -> {
                 state.value = p1 as Boolean
@@ -110,12 +115,8 @@ class StateSetter(private val state: c0_2<Any?>, private val index: Int) : (Any?
                 if (s.all { it.isDigit() }) state.value =
                     s
             }
-            19 -> state.value = (p1 as E0.v_2).let{
-                L2.f_2.J(
-                    E0.j0_2.e(
-                        it
-                    )
-                )
+            19 -> state.value = (p1 as LayoutCoordinates).let{
+                it.positionInRoot().round()
                 }
             20-> {
                 val s = p1 as String
@@ -132,25 +133,14 @@ class StateSetter(private val state: c0_2<Any?>, private val index: Int) : (Any?
                 palette
                 state.value = b
             }
-            // Stores a new d1.l_2 built from p1's a value, not p1 itself.
-            24-> state.value = d1.l_2((p1 as d1.l_2).a)
+            // Stores p1's IntSize.
+            24-> state.value = p1 as IntSize
             23-> {
-                // Stores the result of E0.j0_2.e directly; index 19 and the default branch wrap it
-                // in L2.f_2.J.
-                state.value = (p1 as E0.v_2).let {
-                    E0.j0_2.e(
-                        it
-                    )
-                }
+                // Stores the position in the root directly; index 19 and the default branch round it.
+                state.value = (p1 as LayoutCoordinates).positionInRoot()
             }
             else -> {
-                state.value = (p1 as E0.v_2).let{
-                    L2.f_2.J(
-                        E0.j0_2.e(
-                            it
-                        )
-                    )
-                }
+                state.value = (p1 as LayoutCoordinates).positionInRoot().round()
             }
         }
     }

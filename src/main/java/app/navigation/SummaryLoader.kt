@@ -48,7 +48,7 @@ internal class SummaryLoader(
                         expense = expenseDb.expense ?: true,
                         amount = expenseDb.amount ?: 0f,
                         closed = expenseDb.closed ?: false,
-                        newDay = expenseDate != lastDate
+                        first = expenseDate != lastDate
                     )
                 )
                 lastDate = expenseDate
@@ -70,7 +70,7 @@ internal class SummaryLoader(
                     val (tagId, expense) = key
                     if (tagId != null && expense != null) {
                         TagStatistic(
-                            tag = categories.find { it.uid == tagId },
+                            tagDb = categories.find { it.uid == tagId },
                             amount = txs.sumOf { (it.amount ?: 0f).toDouble() }.toFloat(),
                             expense = expense
                         )
@@ -94,15 +94,15 @@ internal class SummaryLoader(
             val currentDates = dailyStatsMap.keys.sorted()
             // Falls back to the first period when the selected id matches none; periods is
             // non-empty here.
-            val activePeriod = periods.find { it.uid == viewModel.uiState.value } ?: periods.first()
+            val activePeriod = periods.find { it.uid == viewModel.selectedStateNumber.value } ?: periods.first()
 
             viewModel.summary.value = SummaryState(
                 transactions = transactionList,
-                periods = periods,
+                stats = periods,
                 dayStats = stats,
                 dates = currentDates,
-                period = activePeriod,
-                categories = sortedCategories,
+                stat = activePeriod,
+                tags = sortedCategories,
                 allTransactions = transactions
             )
         } else {

@@ -1,16 +1,17 @@
 package app.navigation
 
 import androidx.datastore.preferences.core.edit
+import app.backup.SettingsKeys
 import app.backup.dataStore
 
 class SyncEnabledJob(private val viewModel: LockViewModel, private val enabled: Boolean) {
 
     /**
-     * Writes the flag under SYNC_ENABLED; handler kind 7 routes here.
+     * Writes the flag under calendar_condensed; handler kind 7 routes here.
      */
     suspend fun run() {
         viewModel.settingsRepository.context.dataStore.edit { settings ->
-            settings[SYNC_ENABLED] = enabled
+            settings[SettingsKeys.calendarCondensedKey] = enabled
         }
     }
 }

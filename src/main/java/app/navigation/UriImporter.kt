@@ -2,7 +2,7 @@ package app.navigation
 
 import android.net.Uri
 import androidx.datastore.preferences.core.edit
-import app.backup.BACKUP_DIRECTORY_KEY
+import app.backup.SettingsKeys
 import app.backup.dataStore
 
 internal class UriImporter(private val viewModel: LockViewModel, private val uri: Uri) {
@@ -12,7 +12,7 @@ internal class UriImporter(private val viewModel: LockViewModel, private val uri
     suspend fun import() {
         // Kept as text; readers must parse it back into a Uri.
         viewModel.settingsStore.context.dataStore.edit { preferences ->
-            preferences[BACKUP_DIRECTORY_KEY] = uri.toString()
+            preferences[SettingsKeys.backupDirectoryKey] = uri.toString()
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import de.cytedex.kyamt.R
 
 /** Menu entry content: an icon followed by a label chosen by [isEditMode]. */
 @Composable

@@ -6,5 +6,5 @@ package app.ui;
 public enum AvailabilityState {
     AVAILABLE,
     OWNED,
-    PENDING
+    ACTIVE
 }

@@ -29,7 +29,7 @@ import java.time.LocalDate
  *
  * @param startDate The date shown by the section.
  * @param endDate The date compared with [startDate] to decide the border color.
- * @param showPercentages Whether the chart content uses the highlight color.
+ * @param showPercentages Whether the chart content uses the weekend color.
  * @param isEmpty Whether the expense and income sums are hidden.
  * @param selectedDate State handed to the chart content.
  * @param modifier Modifier for the outer box.
@@ -43,7 +43,7 @@ fun ChartSection(modifier: Modifier,
 ) {
     // Only the border color depends on the dates; the border is always 2 dp.
     Box(modifier = modifier.border(2.dp, if (startDate == endDate) colors.today else Color.Unspecified, RectangleShape)) {
-        val chartColor = if (showPercentages) colors.highlight else MaterialTheme.colorScheme.onSurface
+        val chartColor = if (showPercentages) colors.weekend else MaterialTheme.colorScheme.onSurface
         Column(modifier = Modifier.padding(3.dp)) {
             // Main content
             FlowRow(maxLines = 1) {

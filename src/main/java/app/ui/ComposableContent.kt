@@ -30,14 +30,14 @@ import app.backup.TagDb
 import app.backup.Transaction
 
 /** Content blocks placed into the scopes of Compose container builders. */
-private sealed class ComposableContent<T : Any> {
+sealed class ComposableContent<T : Any> {
     /**
      * Each subclass draws into the container scope T that its caller supplies.
      */
     @Composable
     abstract operator fun invoke(scope: T)
 
-    protected class Dialog(
+    class Dialog(
         private val icon: ImageVector,
         private val text: String,
         private val title: String,
@@ -70,22 +70,22 @@ private sealed class ComposableContent<T : Any> {
         }
     }
 
-    protected class ContextMenu(
+    class ContextMenu(
         private val onEdit: (Transaction) -> Unit,
         private val transaction: Transaction,
         private val onDelete: (Transaction) -> Unit,
-        private val dismiss: MutableState<Any?>
+        private val dismiss: MutableState<Boolean>
     ) : ComposableContent<ColumnScope>() {
         @Composable
         override fun invoke(scope: ColumnScope) {
-            // The callback runs first, then dismiss is cleared to null, so the action still sees
+            // The callback runs first, then the menu is closed (false), so the action still sees
             // the transaction before the menu closes.
             DropdownMenuItem(
                 text = { Text(text = "Edit") },
                 onClick = remember(onEdit, transaction) {
                     {
                         onEdit(transaction)
-                        dismiss.value = null
+                        dismiss.value = false
                     }
                 },
             )
@@ -94,14 +94,14 @@ private sealed class ComposableContent<T : Any> {
                 onClick = remember(onDelete, transaction) {
                     {
                         onDelete(transaction)
-                        dismiss.value = null
+                        dismiss.value = false
                     }
                 },
             )
         }
     }
 
-    protected class TagSelection(
+    class TagSelection(
         private val tags: List<TagDb>,
         private val tag: MutableState<TagDb?>,
         private val expanded: MutableState<Boolean>,
@@ -121,7 +121,7 @@ private sealed class ComposableContent<T : Any> {
                             expanded.value = false
                         }
                     },
-                    label = { Text(text = t.toString()) },
+                    label = { Text(text = t.name.orEmpty()) },
                     modifier = Modifier.fillMaxWidth(),
                     leadingIcon = { Icon(imageVector = Icons.Default.Label, contentDescription = null) },
                 )

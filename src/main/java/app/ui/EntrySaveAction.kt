@@ -60,13 +60,13 @@ class EntrySaveAction(
                 // when both are null.
                 onSave(
                     TransactionDb(
-                        index = fixedIndex ?: entry?.index ?: 0,
-                        date = dateState.value!!.atTime(LocalTime.now()),
-                        value = i.key,
-                        notes = "",
-                        tags = flagState.value!!,
+                        uid = fixedIndex ?: entry?.uid ?: 0,
+                        dateTime = dateState.value!!.atTime(LocalTime.now()),
+                        tagId = i.uid,
+                        comment = entry?.comment ?: "",
+                        expense = flagState.value!!,
                         amount = amount,
-                        deleted = false
+                        closed = entry?.closed ?: false
                     )
                 )
             }

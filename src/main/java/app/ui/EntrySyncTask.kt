@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.backup.BackupImporter
-import app.navigation.ItemList
 import app.navigation.LockViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,18 +12,18 @@ suspend fun entrySyncTask(
     context: Context,
     photoUri: Uri,
     repository: LockViewModel,
-    entryState: MutableState<ItemList>,
-    photosState: MutableState<Uri?>,
+    entryState: MutableState<Boolean>,
+    photosState: MutableState<Boolean>,
 ) {
-    // The importer is built on the IO dispatcher. It reports back only through the picture and
-    // setter callbacks, which replace the photo and item list state.
+    // The import runs on the IO dispatcher. It reports back only by raising the failure
+    // (photosState) or the success (entryState) flag.
     withContext(Dispatchers.IO) {
         BackupImporter(
             context = context,
             uri = photoUri,
-            picture = { photosState.value = it },
-            repository = repository,
-            setter = { entryState.value = it },
-        )
+            onFailure = { photosState.value = true },
+            database = repository,
+            onSuccess = { entryState.value = true },
+        ).importBackup()
     }
 }

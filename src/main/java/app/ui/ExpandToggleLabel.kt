@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import B.o0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Header label of the expandable purchase sections.
@@ -16,7 +16,7 @@ class ExpandToggleLabel(val variant: Int) {
      * @param expanded Current expanded state of the section.
      */
     @Composable
-    operator fun invoke(scope: o0_2, expanded: Boolean) {
+    operator fun invoke(scope: RowScope, expanded: Boolean) {
         // Only 0 selects the in-app text; every other value, negatives included, gets the
         // subscriptions text.
         when (variant) {

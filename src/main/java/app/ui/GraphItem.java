@@ -32,21 +32,20 @@ public final class GraphItem {
         if (Float.compare(this.value, graphItem.value) != 0) {
             return false;
         }
-        return o0.q_2.c(this.color, graphItem.color);
+        return this.color == graphItem.color;
     }
 
     @Override
     public final int hashCode() {
         // date and value are combined through t.a_2.a with multiplier 31. The colour's hash is
         // then added without a further multiply.
-        int iA = t.a_2.a(this.value, Long.hashCode(this.date) * 31, 31);
-        int i = o0.q_2.l;
+        int iA = (Long.hashCode(this.date) * 31 + Float.hashCode(this.value)) * 31;
         return Long.hashCode(this.color) + iA;
     }
 
     @Override
     public final String toString() {
-        String strI = o0.q_2.i(this.color);
+        String strI = Long.toHexString(this.color);
         return "GraphItem(date=" + this.date + ", value=" + this.value + ", color=" + strI + ")";
     }
 }

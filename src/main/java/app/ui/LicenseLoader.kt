@@ -41,7 +41,7 @@ internal suspend fun LicenseLoader(context: Context): List<LicenseInfo> {
             if (start == 0) continue
             // The text runs to the next newline, or to the end of the file for the last entry.
             val end = licensesText.indexOf('\n', start).takeIf { index -> index >= 0 } ?: licensesText.length
-            result.add(LicenseInfo(licensesText.substring(start, end), rawLibraryUrl, libraryName))
+            result.add(LicenseInfo(libraryName, licensesText.substring(start, end)))
         }
     }
     // Key 1 sorts case-insensitively by library name.

@@ -5,12 +5,12 @@ import java.util.ArrayList
 
 class PagerStepCoroutine(
     private val uri: StatisticsRepository
-) : suspend (w6.x_2) -> N4.A_2 {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: w6.x_2): N4.A_2 {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Both casts throw if pageState or pages hold other types. With value 4 and four pages,
         // nextIndex 5 exceeds the limit and nothing happens.
-        val pageState = uri.pageState as z6.e0_2<*>
+        val pageState = uri.pageState
         val value = (pageState.value as Number).toInt()
         val nextIndex = value + 1
         val pagesList = uri.pages as ArrayList<*>
@@ -19,6 +19,5 @@ class PagerStepCoroutine(
         if (nextIndex <= limit) {
             uri.goToPage(nextIndex)
         }
-        return N4.A_2.a
     }
 }

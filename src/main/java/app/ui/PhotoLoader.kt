@@ -10,26 +10,26 @@ import kotlinx.coroutines.withContext
 
 suspend fun photoLoader(
     entryState: MutableState<ItemList>,
-    photosState: MutableState<Uri?>,
-    pathState: MutableState<Uri?>,
+    photosState: MutableState<Boolean>,
+    pathState: MutableState<Boolean>,
     context: Context,
     photoUri: Uri,
 ) {
     // The three lists are read on the caller's thread before switching to IO, so the writer gets
     // the values from that moment.
-    val categories = entryState.value.categories
-    val entries = entryState.value.entries
+    val transactions = entryState.value.allTransactions
     val tags = entryState.value.tags
-    // The callbacks write the resulting path and picture back into state.
+    val stats = entryState.value.stats
+    // The callbacks raise the failure (photosState) or the success (pathState) flag.
     withContext(Dispatchers.IO) {
         BackupFileWriter(
-            categories = categories,
-            entries = entries,
+            transactions = transactions,
             tags = tags,
+            stats = stats,
             context = context,
             uri = photoUri,
-            onPath = { pathState.value = it },
-            picture = { photosState.value = it },
-        )
+            onFailure = { photosState.value = true },
+            onSuccess = { pathState.value = true },
+        ).write()
     }
 }

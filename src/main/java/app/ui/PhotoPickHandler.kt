@@ -11,8 +11,8 @@ suspend fun photoPickHandler(
     photoUri: Uri,
     context: Context,
     entryState: MutableState<ItemList>,
-    photosState: MutableState<Uri?>,
-    pathState: MutableState<Uri?>,
+    photosState: MutableState<Boolean>,
+    pathState: MutableState<Boolean>,
 ) {
     // Uri.EMPTY means no photo was chosen, and nothing is loaded then.
     if (photoUri != Uri.EMPTY) {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.AssistChip
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
-import S.m0_2
 
 /**
  * Stateless product card:
@@ -55,7 +55,7 @@ fun ProductSectionCard(
                 // The badge row is emitted only when badge is non-null; its text is
                 // badge.toString().
                 section.badge?.let {
-                    m0_2.a({}, { Text(it.toString()) }, null, false, null, null, null, null)
+                    AssistChip(onClick = {}, label = { Text(it.toString()) })
                 }
             }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** A tooltip tour step with its navigation callbacks and coroutine scope. */
-data class Step(
+data class Step @JvmOverloads constructor(
     val step: Enum<*>,
     val tooltip: Tooltip? = null,
     val goNext: () -> Unit = {},

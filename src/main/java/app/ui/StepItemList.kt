@@ -2,8 +2,12 @@ package app.ui
 
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
-import app.serialization.SwitchLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.backup.StatsDb
 
 /** Renders one tab per entry of [steps], marking [selectedStep] as selected. */
 @Composable
@@ -11,12 +15,9 @@ fun StepItemList(steps: List<Any?>, selectedStep: Any?, onSelect: (Any?) -> Unit
     steps.forEachIndexed { i, step ->
         Tab(
             selected = step == selectedStep,
-            onClick = remember(onSelect, step) { SwitchLambda(onSelect, 14, step) },
+            onClick = remember(onSelect, step) { { onSelect(step) } },
             enabled = enabled,
-            content = ContentLambda(
-                step,
-                4
-            )
+            content = { Text((step as StatsDb).name, Modifier.padding(16.dp)) }
         )
     }
 }

@@ -44,7 +44,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.backup.TagDb
-import app.theme.ThemeProvider
+import ui.theme.LocalExtendedColors
 
 // Colors a tag can be given
 val palette = listOf(
@@ -155,8 +155,11 @@ fun TagEditDialog(shape: RoundedCornerShape, tagDb: TagDb, onTagEdited: (TagDb) 
                 modifier = Modifier.padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                OutlinedTextField(value = name, onValueChange = { name = it }, singleLine = true)
+                Text(stringResource(2131755324), style = MaterialTheme.typography.titleLarge)
+                OutlinedTextField(value = name, onValueChange = { name = it }, singleLine = true, label = { Text("Name") })
+                Text(stringResource(2131755093))
                 ColorPicker(selected, { selected = it }, shape)
+                Text(stringResource(2131755119))
                 ChoiceRow(typeExpense) { typeExpense = it }
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                     TextButton(onClick = onDismissRequest) {
@@ -247,7 +250,7 @@ fun TagRow(tagDb: TagDb, onEdit: () -> Unit, onDelete: () -> Unit) {
     // defExpense is nullable; a null value falls to the second label and the income color, the
     // same as false.
     val isDefault = tagDb.defExpense
-    val extended = ThemeProvider.current
+    val extended = LocalExtendedColors.current
     Row(
         modifier = Modifier.fillMaxWidth().padding(8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -275,10 +278,10 @@ fun TagRow(tagDb: TagDb, onEdit: () -> Unit, onDelete: () -> Unit) {
             style = MaterialTheme.typography.bodyLarge
         )
         IconButton(onClick = onEdit) {
-            Icon(Icons.Default.Edit, contentDescription = null)
+            Icon(Icons.Default.Edit, contentDescription = "Edit Tag")
         }
         IconButton(onClick = onDelete) {
-            Icon(Icons.Default.Delete, contentDescription = null)
+            Icon(Icons.Default.Delete, contentDescription = "Delete Tag")
         }
     }
 }

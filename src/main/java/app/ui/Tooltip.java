@@ -1,10 +1,10 @@
 package app.ui;
 
 public final class Tooltip {
-    public final ControlId controlId;
+    public final AppAction controlId;
     public final int textId;
 
-    public Tooltip(ControlId controlId, int textId) {
+    public Tooltip(AppAction controlId, int textId) {
         this.controlId = controlId;
         this.textId = textId;
     }

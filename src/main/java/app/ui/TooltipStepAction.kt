@@ -60,7 +60,6 @@ class TooltipStepAction(
                 // uid, used and wallet values come from the original.
                 val onResultFn = onResult as (TagDb) -> Unit
                 val tag = state as TagDb
-                val palette = TransactionScreenHelper.palette
                 val textState = pinState as MutableState<Any?>
                 val colorState = nameState as MutableState<Any?>
                 val defExpenseState = pinField as MutableState<Any?>

@@ -1,4 +1,4 @@
 package app.ui
 
 // Data class for tour pages.
-data class TourPage(val title: String, val description: String, val color: o0.q_2, val imageRes: Int?)
+data class TourPage(val title: String, val description: String, val color: androidx.compose.ui.graphics.Color, val imageRes: Int?)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.activity.ComponentActivity
-import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -29,15 +28,17 @@ import app.backup.StatsDb
 import app.backup.TagDb
 import app.backup.TransactionDb
 import app.billing.BillingViewModel
+import app.billing.purchaseProduct
 import app.stats.StatisticsRepository
 import app.ui.ChartItem
 import app.ui.PurchaseOptionUi
+import app.ui.indexSelectCoroutine
 import com.google.android.gms.ads.AdView
-import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Several single-argument lambdas in one class; [kind] selects the body to run.
+// Several single-argument lambdas in one class; [kind] selects the body to run. Kinds 0 and 1
+// (Compose runtime internals merged in) are cut: the served library holds them.
 internal class WrappedLambda(
     val captured: Any?,
     val kind: Int,
@@ -45,31 +46,6 @@ internal class WrappedLambda(
 ) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val outer = captured as Collector
-                val inner = extra as MutableScatterSet<Any?>?
-                outer.recordWrite(p0)
-                // Every value is recorded by outer; inner is skipped when null.
-                inner?.add(p0)
-                Unit
-            }
-
-            1 -> {
-                val throwable = p0 as Throwable?
-                val captured1 = captured as ShutdownTarget
-                val throwable2 = extra as Throwable?
-                synchronized(captured1.lock) {
-                    // The error from extra becomes the stored error, with p0 attached as
-                    // suppressed unless it is a cancellation; a null extra leaves error null even
-                    // when p0 is not.
-                    captured1.error = throwable2?.apply {
-                        throwable?.takeIf { it !is CancellationException }?.let { addSuppressed(it) }
-                    }
-                    captured1.controller.value = ShutdownMode.ShutDown
-                }
-                Unit
-            }
-
             2 -> {
                 val route = captured as NavDestination
                 val controller = extra as NavController
@@ -130,42 +106,42 @@ internal class WrappedLambda(
             6 -> {
                 val repository = captured as ReportRepository
                 val transactions = extra as Array<out TransactionDb>
-                repository.transactionsAdapter.insert(p0 as SQLiteConnection, transactions)
+                repository.categoriesDao.insert(p0 as SQLiteConnection, transactions)
                 Unit
             }
 
             7 -> {
                 val repository = captured as ReportRepository
                 val item = extra as TransactionDb
-                repository.transactionAdapter.handle(p0 as SQLiteConnection, item)
+                repository.groupedByTagQuery.handle(p0 as SQLiteConnection, item)
                 Unit
             }
 
             8 -> {
                 val onBackProvider = captured as ReportRepository
                 val getOrDefault = extra as StatsDb
-                onBackProvider.statsAdapter.handle(p0 as SQLiteConnection, getOrDefault)
+                onBackProvider.groupedByExpenseQuery.handle(p0 as SQLiteConnection, getOrDefault)
                 Unit
             }
 
             9 -> {
                 val repository = captured as ReportRepository
                 val rawQuery = extra as TagDb
-                repository.tagAdapter.handle(p0 as SQLiteConnection, rawQuery)
+                repository.dailyAmountQuery.handle(p0 as SQLiteConnection, rawQuery)
                 Unit
             }
 
             10 -> {
                 val repository = captured as ReportRepository
                 val categories = extra as Array<out StatsDb>
-                repository.statsListAdapter.insert(p0 as SQLiteConnection, categories)
+                repository.tagsDao.insert(p0 as SQLiteConnection, categories)
                 Unit
             }
 
             11 -> {
                 val repository = captured as ReportRepository
                 val tags = extra as Array<out TagDb>
-                repository.tagsAdapter.insert(p0 as SQLiteConnection, tags)
+                repository.expensesDao.insert(p0 as SQLiteConnection, tags)
                 Unit
             }
 
@@ -230,7 +206,7 @@ internal class WrappedLambda(
                 val vm = extra as StatisticsRepository
                 val value = p0 as Enum<*>
                 data.launch {
-                    vm.save(value)
+                    indexSelectCoroutine(vm, value)
                 }
                 Unit
             }

@@ -2,7 +2,7 @@ package de.cytedex.kyamt
 
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
@@ -23,7 +23,7 @@ import consent.ConsentHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val lockViewModel: LockViewModel by viewModels()
 
@@ -76,17 +76,16 @@ class MainActivity : ComponentActivity() {
     @Composable
     private fun AppEntryPoint() {
         val locked by lockViewModel.isLocked.collectAsState()
-        // "2" is the fallback both before preferences are read and when "theme_mode" is unset.
-        var theme by rememberSaveable { mutableStateOf("2") }
+        // The theme follows the settings auto_theme / theme_dark: "2" follows the system.
+        val settings by lockViewModel.settingsState.collectAsState()
+        val theme = if (settings.isThemeDefault) "2" else if (settings.isThemeDark) "1" else "0"
         var dynamic by rememberSaveable { mutableStateOf(true) }
         // Keyed on Unit, so the listener is registered once and removed when AppEntryPoint leaves
         // composition.
         DisposableEffect(Unit) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
-            theme = prefs.getString("theme_mode", "2") ?: "2"
             dynamic = prefs.getBoolean("use_dynamic_color", true)
             val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
-                if (key == "theme_mode") theme = prefs.getString("theme_mode", "2") ?: theme
                 if (key == "use_dynamic_color") dynamic = prefs.getBoolean("use_dynamic_color", true)
             }
             // SharedPreferences keeps listeners weakly; capturing it in onDispose keeps it alive

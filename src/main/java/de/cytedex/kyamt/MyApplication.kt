@@ -19,7 +19,7 @@ import javax.inject.Inject
  * dependency injection with Hilt and scheduling of background work.
  */
 @HiltAndroidApp
-class MyApplication : Application() {
+class MyApplication : Hilt_MyApplication() {
 
     /**
      * Reading this before injection throws UninitializedPropertyAccessException.

@@ -4,9 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.backup.ModelDbOpenDelegate
 import app.backup.ReportRepository
-import db.ReportRepository_Impl
 import kotlin.reflect.KClass
 
 public class ModelDb_Impl : ModelDb() {
@@ -14,7 +14,7 @@ public class ModelDb_Impl : ModelDb() {
    * One ReportRepository per database, created on first call.
    */
   private val _reportRepository: Lazy<ReportRepository> = lazy {
-    ReportRepository_Impl(this)
+    ReportRepository(this)
   }
 
   /**
@@ -55,5 +55,10 @@ public class ModelDb_Impl : ModelDb() {
     return _typeConvertersMap
   }
 
-  public override fun reportRepository(): ReportRepository = _reportRepository.value
+  public override fun reportDao(): ReportRepository = _reportRepository.value
+
+  // The accessor that the open delegate (an inner class in generated code) uses for the
+  // protected tracker start.
+  internal fun initInvalidationTracker(connection: SQLiteConnection) =
+      internalInitInvalidationTracker(connection)
 }

@@ -24,7 +24,7 @@ class PurchaseAuditWorker(
      * The dependencies required by the worker,
      * retrieved using Hilt's EntryPoint accessor.
      */
-    private val dependencies =
+    val entryPoint =
         EntryPointAccessors.fromApplication(appContext, PurchaseAuditDependencies::class.java)
 
     /**

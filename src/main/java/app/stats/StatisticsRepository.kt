@@ -1,0 +1,4 @@
+package app.stats
+
+/** The compiled code's other name of the tooltip walkthrough. */
+typealias StatisticsRepository = app.walkthrough.TooltipWalkthrough
