@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 
 /** App lock: set, change and remove a PIN from the settings; locked start; biometric unlock. */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h914dp")
+@Config(qualifiers = "h914dp")
 class AppLockTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -106,7 +106,7 @@ class AppLockTest {
             rule.pinInput("New PIN", "567890")
             rule.pinInput("Confirm New PIN", "567890")
             rule.onNodeWithText("Change").performClick()
-            rule.await { storedHash() == app.navigation.LockViewModel.hashPin("567890") }
+            rule.await { rule.waitForIdle(); storedHash() == app.navigation.LockViewModel.hashPin("567890") }
 
             rule.onNodeWithText("Remove PIN").performScrollTo().performClick()
             rule.await { rule.exists("Set PIN") }

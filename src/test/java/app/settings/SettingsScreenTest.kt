@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /** Each setting written through the settings screen and seen where it acts. */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h914dp")
+@Config(qualifiers = "h914dp")
 class SettingsScreenTest {
     @get:Rule(order = 0)
     val clear = ClearSettingsRule()
@@ -48,7 +48,7 @@ class SettingsScreenTest {
         assertNotEquals(before, textColor("Dark theme"))
     }
 
-    private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
+    private fun count(text: String) = rule.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().size
 
     private fun openHome() {
         rule.onNode(hasText("Home") and hasClickAction()).performClick()

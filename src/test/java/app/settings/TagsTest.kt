@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /** Tags: create, edit (name and colour) and delete, seen in the settings list and the database. */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h914dp")
+@Config(qualifiers = "h914dp")
 class TagsTest {
     @get:Rule(order = 0)
     val clear = ClearSettingsRule()

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /** The home screen and the transaction actions, through the running app. */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "h1400dp")
 class HomeTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
