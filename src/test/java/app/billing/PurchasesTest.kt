@@ -21,7 +21,7 @@ import app.navigation.AppComponentImpl
 import app.navigation.LockViewModel
 import app.settings.await
 import app.settings.exists
-import app.settings.SettingsNavItem
+import app.settings.openSettings
 import app.storage.PurchaseStorage
 import app.ui.finishTours
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -124,7 +124,8 @@ class PurchasesTest {
 
     /** The route "purchases", as the settings screen's Purchases entry opens it. */
     private fun openPaywall() {
-        rule.runOnUiThread { SettingsNavItem.navController!!.navigate("purchases") }
+        rule.openSettings()
+        rule.onNodeWithText("Purchases").performScrollTo().performClick()
         rule.waitForIdle()
     }
 

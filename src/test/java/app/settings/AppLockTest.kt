@@ -106,7 +106,7 @@ class AppLockTest {
             rule.pinInput("New PIN", "567890")
             rule.pinInput("Confirm New PIN", "567890")
             rule.onNodeWithText("Change").performClick()
-            rule.await { rule.waitForIdle(); storedHash() == app.navigation.LockViewModel.hashPin("567890") }
+            rule.await { storedHash() == app.navigation.LockViewModel.hashPin("567890") }
 
             rule.onNodeWithText("Remove PIN").performScrollTo().performClick()
             rule.await { rule.exists("Set PIN") }
@@ -161,7 +161,8 @@ class ClearSettingsRule : ExternalResource() {
 
 fun ComposeTestRule.exists(text: String) = onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-fun ComposeTestRule.await(condition: () -> Boolean) = waitUntil(5_000) { condition() }
+/** Waits for [condition]; the main looper runs between checks, as the app's coroutines need. */
+fun ComposeTestRule.await(condition: () -> Boolean) = waitUntil(5_000) { waitForIdle(); condition() }
 
 fun ComposeTestRule.openSettings() {
     await { onAllNodes(hasText("Settings") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
