@@ -3,6 +3,7 @@ package app.billing
 import android.app.Activity
 import android.app.Application
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -19,6 +20,7 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import app.navigation.AD_BANNER_TAG
 import app.navigation.AppComponentImpl
 import app.navigation.LockViewModel
+import app.settings.ClearSettingsRule
 import app.settings.await
 import app.settings.exists
 import app.settings.openSettings
@@ -47,12 +49,28 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 
 /** The paywall, a purchase, a restore and the daily audit, against a store the test plays. */
 @RunWith(AndroidJUnit4::class)
 class PurchasesTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val clear = ClearSettingsRule()
+
+    /** The Play store's side, behind the app's billing gateway before the app first asks it. */
+    private val store = StoreStandIn()
+
+    @get:Rule(order = 1)
+    val storeBehindGateway = object : ExternalResource() {
+        override fun before() {
+            val gateway = component.gatewayProvider.get() as BillingServiceImpl
+            BillingServiceImpl::class.java.getDeclaredField("billingClientLazy")
+                .apply { isAccessible = true }.set(gateway, lazyOf(store))
+        }
+    }
+
+    @get:Rule(order = 2)
     val rule = createAndroidComposeRule<MainActivity>()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
@@ -96,10 +114,13 @@ class PurchasesTest {
     fun restoreRebuildsTheCacheFromTheStoreList() {
         playStore().purchases += purchase(acknowledged = true)
         openPaywall()
+        // Restore is offered once the paywall's first load has ended
+        rule.await { rule.onAllNodes(hasText("Restore purchases") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Restore purchases").performScrollTo().performClick()
         rule.await { cachedOnDisk().isNotEmpty() }
         assertEquals("remove_ads", cachedOnDisk().single().productId)
-        rule.await { rule.exists("Purchased") }
+        // Owning "remove_ads" again removes the banner
+        rule.await { rule.onAllNodes(androidx.compose.ui.test.hasTestTag(AD_BANNER_TAG)).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
@@ -134,13 +155,9 @@ class PurchasesTest {
         ensureProductsLoaded(PurchaseRepository(PurchaseStorage(SecureStore(app))))
     }
 
-    /** Puts the store stand-in behind the app's billing gateway; it sells "remove_ads". */
+    /** The store now sells "remove_ads". */
     private fun playStore(): StoreStandIn {
-        val store = StoreStandIn()
         store.details += productDetails()
-        val gateway = component.gatewayProvider.get() as BillingServiceImpl
-        BillingServiceImpl::class.java.getDeclaredField("billingClientLazy")
-            .apply { isAccessible = true }.set(gateway, lazyOf(store))
         return store
     }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.settings.await
-import app.settings.clearSettings
+import app.settings.ClearSettingsRule
 import app.settings.exists
 import app.settings.openSettings
 import app.ui.LicenseLoader
@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
@@ -31,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class AboutTest {
     @get:Rule(order = 0)
-    val clear = object : ExternalResource() { override fun before() = clearSettings() }
+    val clear = ClearSettingsRule()
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()

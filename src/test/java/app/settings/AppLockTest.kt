@@ -142,11 +142,12 @@ class AppLockTest {
 
 /**
  * The DataStore outlives a test's application under Robolectric: each test starts from empty
- * settings, with the quick tour and the guided tours already seen.
+ * settings, with the quick tour and the guided tours already seen unless it is a [firstStart].
  */
-fun clearSettings() = runBlocking {
+fun clearSettings(firstStart: Boolean = false) = runBlocking {
     ApplicationProvider.getApplicationContext<android.app.Application>().dataStore.edit {
         it.clear()
+        if (firstStart) return@edit
         it[booleanPreferencesKey("show_quick_tour")] = false
         it[intPreferencesKey("TransactionUiTag_HOME_SCREEN_TOOLTIPS_WALKTHROUGH_IDX")] = 99
         it[intPreferencesKey("StatsMenuTag_STATISTICS_SCREEN_TOOLTIPS_WALKTHROUGH_IDX")] = 99
@@ -155,8 +156,8 @@ fun clearSettings() = runBlocking {
 }
 
 /** Clears the settings before the compose rule starts the app (give it the lower order). */
-class ClearSettingsRule : ExternalResource() {
-    override fun before() = clearSettings()
+class ClearSettingsRule(private val firstStart: Boolean = false) : ExternalResource() {
+    override fun before() = clearSettings(firstStart)
 }
 
 fun ComposeTestRule.exists(text: String) = onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()

@@ -18,6 +18,7 @@ import app.backup.TagDb
 import app.backup.TransactionDb
 import app.navigation.AppEventHandler
 import app.navigation.LockViewModel
+import app.settings.ClearSettingsRule
 import app.settings.exists
 import de.cytedex.kyamt.MainActivity
 import java.time.LocalDate
@@ -31,7 +32,10 @@ import org.robolectric.annotation.Config
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "h1400dp")
 class HomeTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val clear = ClearSettingsRule()
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     private val vm get() = ViewModelProvider(rule.activity)[LockViewModel::class.java]

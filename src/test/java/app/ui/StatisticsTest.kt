@@ -21,7 +21,7 @@ import app.backup.TransactionDb
 import app.navigation.AppEventHandler
 import app.navigation.LockViewModel
 import app.settings.await
-import app.settings.clearSettings
+import app.settings.ClearSettingsRule
 import app.settings.exists
 import app.tasks.balancePoints
 import de.cytedex.kyamt.MainActivity
@@ -29,14 +29,13 @@ import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 
 /** The statistics screen: tabs, charts, add, edit, select and delete, through the running app. */
 @RunWith(AndroidJUnit4::class)
 class StatisticsTest {
     @get:Rule(order = 0)
-    val clear = object : ExternalResource() { override fun before() = clearSettings() }
+    val clear = ClearSettingsRule()
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()

@@ -5,12 +5,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import android.content.Context
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation.LockViewModel
+import app.settings.ClearSettingsRule
 import app.settings.await
 import app.settings.exists
 import app.backup.dataStore
@@ -23,17 +21,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 
 /** The quick tour and the guided tour of a first start, through the running app. */
 @RunWith(AndroidJUnit4::class)
 class TourTest {
     @get:Rule(order = 0)
-    val clear = object : ExternalResource() {
-        // A first start: no settings at all
-        override fun before() = runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() }; Unit }
-    }
+    val clear = ClearSettingsRule(firstStart = true)
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.LockViewModel
+import app.settings.ClearSettingsRule
 import app.settings.await
 import app.ui.finishTours
 import app.settings.exists
@@ -15,7 +16,10 @@ import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val clear = ClearSettingsRule(firstStart = true)
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
