@@ -161,7 +161,7 @@ class LockViewModel(
 
     fun setBiometricEnabled(enabled: Boolean) {
         viewModelScope.launch {
-
+            settingsRepository.setLockEnabled(enabled)
         }
     }
 

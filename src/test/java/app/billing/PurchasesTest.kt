@@ -3,7 +3,6 @@ package app.billing
 import android.app.Activity
 import android.app.Application
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -49,7 +48,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.junit.runner.RunWith
 
 /** The paywall, a purchase, a restore and the daily audit, against a store the test plays. */
@@ -58,15 +58,23 @@ class PurchasesTest {
     @get:Rule(order = 0)
     val clear = ClearSettingsRule()
 
-    /** The Play store's side, behind the app's billing gateway before the app first asks it. */
+    /**
+     * The Play store's side, behind the app's billing gateway before the app first asks it; the
+     * unpaid test meets the real billing library, which finds no store here.
+     */
     private val store = StoreStandIn()
 
     @get:Rule(order = 1)
-    val storeBehindGateway = object : ExternalResource() {
-        override fun before() {
-            val gateway = component.gatewayProvider.get() as BillingServiceImpl
-            BillingServiceImpl::class.java.getDeclaredField("billingClientLazy")
-                .apply { isAccessible = true }.set(gateway, lazyOf(store))
+    val storeBehindGateway = TestRule { base, description ->
+        object : Statement() {
+            override fun evaluate() {
+                if (description.methodName != "paywallOpensInTheUnpaidState") {
+                    val gateway = component.gatewayProvider.get() as BillingServiceImpl
+                    BillingServiceImpl::class.java.getDeclaredField("billingClientLazy")
+                        .apply { isAccessible = true }.set(gateway, lazyOf(store))
+                }
+                base.evaluate()
+            }
         }
     }
 
@@ -112,10 +120,12 @@ class PurchasesTest {
 
     @Test
     fun restoreRebuildsTheCacheFromTheStoreList() {
-        playStore().purchases += purchase(acknowledged = true)
         openPaywall()
-        // Restore is offered once the paywall's first load has ended
-        rule.await { rule.onAllNodes(hasText("Restore purchases") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        // The first load found an empty store; now the store lists an earlier purchase
+        rule.await { rule.exists("No products available") }
+        playStore().purchases += purchase(acknowledged = true)
+        // Its snackbar covers the button until it goes
+        rule.waitUntil(10_000) { !rule.exists("No products available") }
         rule.onNodeWithText("Restore purchases").performScrollTo().performClick()
         rule.await { cachedOnDisk().isNotEmpty() }
         assertEquals("remove_ads", cachedOnDisk().single().productId)

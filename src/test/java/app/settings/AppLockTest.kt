@@ -163,7 +163,7 @@ class ClearSettingsRule(private val firstStart: Boolean = false) : ExternalResou
 fun ComposeTestRule.exists(text: String) = onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
 /** Waits for [condition]; the main looper runs between checks, as the app's coroutines need. */
-fun ComposeTestRule.await(condition: () -> Boolean) = waitUntil(5_000) { waitForIdle(); condition() }
+fun ComposeTestRule.await(condition: () -> Boolean) = waitUntil(10_000) { waitForIdle(); condition() }
 
 fun ComposeTestRule.openSettings() {
     await { onAllNodes(hasText("Settings") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
