@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * README's start command: launches the app as the Android launcher does (under Robolectric),
  * writes a screenshot to target/kyamt-start.png and prints the texts on the screen.
- *     mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ *     mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dtest.output.to.file=false
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
