@@ -2,7 +2,7 @@ package de.cytedex.kyamt
 
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
