@@ -53,7 +53,8 @@ fun BiometricLock(onAuthenticated: () -> Unit) {
         BiometricManager.from(context).canAuthenticate(BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
     }
     val offerBiometric = biometricEnabled && canAuthenticate
-    val usePin = remember { mutableStateOf(!offerBiometric) }
+    // The user chose the PIN over the biometric prompt (the settings load after the first frame)
+    val usePin = remember { mutableStateOf(false) }
     val pin = remember { mutableStateOf("") }
     val authenticated = remember { mutableStateOf(false) }
     LaunchedEffect(authenticated.value) { if (authenticated.value) onAuthenticated() }
