@@ -49,10 +49,7 @@ class AppLockTest {
     fun setPinThenRestartLockedWrongPinStaysLockedRightPinUnlocks() {
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.openSettings()
-            rule.onNodeWithText("Set PIN").performScrollTo().performClick()
-            rule.pinInput("Enter PIN (4\u20136 digits)", "1234")
-            rule.pinInput("Confirm PIN", "1234")
-            rule.onNodeWithText("Save").performClick()
+            rule.setPin("1234")
             rule.await { rule.exists("Change PIN") }
         }
         // No fingerprint on this device: the lock screen asks for the PIN
@@ -73,24 +70,15 @@ class AppLockTest {
     fun mismatchedOrShortPinRefusedChangeAndRemoveWork() {
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.openSettings()
-            rule.onNodeWithText("Set PIN").performScrollTo().performClick()
-            rule.pinInput("Enter PIN (4\u20136 digits)", "1234")
-            rule.pinInput("Confirm PIN", "1235")
-            rule.onNodeWithText("Save").performClick()
+            rule.setPin("1234", "1235")
             rule.onNodeWithText("Check your PIN entries").assertIsDisplayed()
             rule.onNodeWithText("Cancel").performClick()
-            rule.onNodeWithText("Set PIN").performScrollTo().performClick()
-            rule.pinInput("Enter PIN (4\u20136 digits)", "123")
-            rule.pinInput("Confirm PIN", "123")
-            rule.onNodeWithText("Save").performClick()
+            rule.setPin("123")
             rule.onNodeWithText("Check your PIN entries").assertIsDisplayed()
             rule.onNodeWithText("Cancel").performClick()
             assertTrue(storedHash() == null)
 
-            rule.onNodeWithText("Set PIN").performScrollTo().performClick()
-            rule.pinInput("Enter PIN (4\u20136 digits)", "1234")
-            rule.pinInput("Confirm PIN", "1234")
-            rule.onNodeWithText("Save").performClick()
+            rule.setPin("1234")
             rule.await { rule.exists("Change PIN") }
 
             // A wrong current PIN does not change it; the right one does.
@@ -173,5 +161,13 @@ fun ComposeTestRule.openSettings() {
 
 fun ComposeTestRule.pinInput(label: String, pin: String) =
     onNode(hasSetTextAction() and hasText(label)).performTextInput(pin)
+
+/** "Set PIN" on the settings screen: the PIN and its confirmation, then Save. */
+fun ComposeTestRule.setPin(pin: String, confirm: String = pin) {
+    onNodeWithText("Set PIN").performScrollTo().performClick()
+    pinInput("Enter PIN (4\u20136 digits)", pin)
+    pinInput("Confirm PIN", confirm)
+    onNodeWithText("Save").performClick()
+}
 
 fun ComposeTestRule.typePin(pin: String) = pin.forEach { onNodeWithText(it.toString()).performClick() }
