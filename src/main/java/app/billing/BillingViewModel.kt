@@ -45,6 +45,7 @@ public class BillingViewModel(
         val products = productRepo.refreshProducts()
         if (products.isEmpty()) {
             uiState.update { it.copy(loading = false, error = "No products available") }
+            loading.value = false
         } else {
             val entitlements = purchaseRepo.purchases
             // Cleared after the first combined state has been published.

@@ -94,6 +94,7 @@ class PurchasesTest {
         rule.onNodeWithTag(AD_BANNER_TAG).assertExists()
         openPaywall()
         rule.await { rule.exists("Support KYAMT") && rule.exists("No products available") }
+        rule.await { !rule.exists("Loading products…") }
         assertFalse(rule.exists("Purchased"))
         rule.onNodeWithTag(AD_BANNER_TAG).assertExists()
     }
