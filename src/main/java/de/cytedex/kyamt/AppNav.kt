@@ -16,6 +16,7 @@ import app.navigation.AdBanner
 import app.navigation.LockViewModel
 import app.navigation.MenuContentLambda
 import app.navigation.PaddedContentLambda
+import app.navigation.privacyOptionsAction
 import app.navigation.rememberPremiumState
 import app.settings.SettingsNavItem
 import app.ui.HomeNavItem
@@ -24,6 +25,7 @@ import app.ui.StatisticsNavItem
 import app.ui.QuickTour
 import app.ui.quickTourPages
 import app.navigation.PrecisionUpdater
+import consent.ConsentHelper
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -69,8 +71,9 @@ fun AppNav(viewModel: LockViewModel = viewModel()) {
         }
     ) { inner ->
         PaddedContentLambda(
-            versionCode, isPremium, navController, {}, packageInfo.versionName ?: "", screens, viewModel,
-            false, false
+            versionCode, isPremium, navController, remember(context) { privacyOptionsAction(context) },
+            packageInfo.versionName ?: "", screens, viewModel,
+            ConsentHelper.getInstance(context).isPrivacyOptionsRequired, isPremium.value
         )(inner)
     }
 }
