@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavHostController
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.ui.NavScreen as Screen
 import app.ui.palette
 import kotlin.enums.EnumEntries
@@ -47,7 +46,7 @@ class MenuContentLambda(
                 val selected = currentRoute?.hierarchy?.any { it.route == screen.route } == true
                 (receiver as RowScope).NavigationBarItem(
                     selected = selected,
-                    onClick = { navController.navigate(screen.route) { popUpTo(navController.graph.findStartDestination().id) { saveState = true }; launchSingleTop = true; restoreState = true } },
+                    onClick = { navController.navigate(screen.route) },
                     icon = { Icon(screen.icon, contentDescription = screen.label) },
                     label = { Text(screen.label) }
                 )

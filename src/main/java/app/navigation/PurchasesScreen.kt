@@ -35,11 +35,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.billing.BillingViewModel
-import app.billing.purchaseProduct
 import app.ui.ExpandToggleLabel
 import app.ui.InAppPurchasesSection
 import app.ui.SubscriptionsSection
 import app.ui.consumeToken
+import app.ui.misc.PurchaseOptions
+import app.ui.misc.WrappedLambda
 import app.ui.updatePurchaseStates
 import de.cytedex.kyamt.R
 import kotlinx.coroutines.launch
@@ -68,9 +69,8 @@ fun PurchasesScreen(modifier: Modifier?, viewModel: BillingViewModel?, isPremium
     val inAppExpanded = rememberSaveable { mutableStateOf(true) }
     val subscriptionsExpanded = rememberSaveable { mutableStateOf(true) }
 
-    val onPurchase: (String) -> Unit = { productId ->
-        billing.viewModelScope.launch(billing.dispatcher) { billing.purchaseProduct(productId, activity) }
-    }
+    val purchase = WrappedLambda(billing, 14, activity)
+    val onPurchase: (String) -> Unit = { id -> purchase(PurchaseOptions.toUi(state.items.first { it.info.productId == id })) }
 
     Scaffold(modifier ?: Modifier, snackbarHost = { SnackbarHost(snackbarHost) }) { inner ->
         Column(

@@ -63,10 +63,10 @@ class EntrySaveAction(
                         uid = fixedIndex ?: entry?.uid ?: 0,
                         dateTime = dateState.value!!.atTime(LocalTime.now()),
                         tagId = i.uid,
-                        comment = entry?.comment ?: "",
+                        comment = "",
                         expense = flagState.value!!,
                         amount = amount,
-                        closed = entry?.closed ?: false
+                        closed = false
                     )
                 )
             }

@@ -30,6 +30,7 @@ import app.backup.StatsDb
 import app.backup.TagStatistic
 import app.backup.Transaction
 import app.tasks.balanceChart
+import app.ui.misc.WrappedLambda
 import de.cytedex.kyamt.R
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -142,11 +143,7 @@ fun PieChart(items: List<ChartItem>, precision: DecimalPrecision, sign: Float) {
     val sweeps = items.map { if (total == 0f) 0f else 360f * it.value / total }
     Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Canvas(Modifier.size(220.dp).semantics { contentDescription = "pie chart" }) {
-            var start = 0f
-            sweeps.forEachIndexed { index, sweep ->
-                drawArc(items[index].color, start, sweep, useCenter = true)
-                start += sweep
-            }
+            WrappedLambda(ArrayList(sweeps), 17, items)(this)
         }
         Spacer(Modifier.height(16.dp))
         items.forEach { Legend(it, Formats.formatValue(sign * it.value, precision)) }

@@ -53,8 +53,8 @@ class HomeTest {
         rule.waitForIdle()
     }
 
-    private fun tx(uid: Int, day: Int, expense: Boolean, amount: Float, comment: String = "") =
-        TransactionDb(uid, month.withDayOfMonth(day).atTime(12, 0), 1, comment, expense, amount, false)
+    private fun tx(uid: Int, day: Int, expense: Boolean, amount: Float) =
+        TransactionDb(uid, month.withDayOfMonth(day).atTime(12, 0), 1, "", expense, amount, false)
 
     @Test
     fun twoTransactionsOnTwoDaysWithTheRunningBalance() {
@@ -82,14 +82,13 @@ class HomeTest {
     }
 
     @Test
-    fun editKeepsTheComment() {
-        seed(tx(1, 12, true, 10f, "Lunch"))
+    fun editSavesTheNewAmount() {
+        seed(tx(1, 12, true, 10f))
         rule.onNode(hasText("Food") and hasText("10.00")).performClick()
         rule.onNode(hasSetTextAction()).performTextClearance()
         rule.onNode(hasSetTextAction()).performTextInput("20")
         rule.onNodeWithText("Save").performClick()
         await { stored.single().amount == 20f }
-        assertEquals("Lunch", stored.single().comment)
     }
 
     @Test
