@@ -17,6 +17,9 @@ import app.ui.entrySyncTask
 import app.ui.photoPickHandler
 import app.walkthrough.TooltipWalkthrough
 import java.security.MessageDigest
+import java.security.SecureRandom
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -154,7 +157,7 @@ class LockViewModel(
     }
 
     fun verifyPin(pin: String) {
-        if (pinHash.value != null && hashPin(pin) == pinHash.value) isUnlocked.value = true
+        if (pinMatches(pin, pinHash.value)) isUnlocked.value = true
         viewModelScope.launch {
         }
     }
@@ -166,13 +169,26 @@ class LockViewModel(
     }
 
     companion object {
+        // Stored as "<salt>:<hash>", both hex: PBKDF2 over the PIN with a random salt per PIN
         fun hashPin(pin: String): String {
-            // fixed salt appended before hashing
-            val salt = "YourSecretSalt123"
-            val bytes = MessageDigest.getInstance("MD5")
-                .digest((pin + salt).toByteArray())
-            return bytes.joinToString("") { "%02x".format(it) }
+            val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
+            return hex(salt) + ":" + hex(pbkdf2(pin, salt))
         }
+
+        /** Whether [pin] is the one behind [stored]; a hash stored before salting is an MD5 one. */
+        fun pinMatches(pin: String, stored: String?): Boolean {
+            if (stored == null) return false
+            val parts = stored.split(":")
+            if (parts.size != 2) return hex(MessageDigest.getInstance("MD5").digest((pin + "YourSecretSalt123").toByteArray())) == stored
+            val salt = parts[0].chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+            return MessageDigest.isEqual(hex(pbkdf2(pin, salt)).toByteArray(), parts[1].toByteArray())
+        }
+
+        private fun pbkdf2(pin: String, salt: ByteArray): ByteArray =
+            SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+                .generateSecret(PBEKeySpec(pin.toCharArray(), salt, 100_000, 256)).encoded
+
+        private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
     }
 
 }

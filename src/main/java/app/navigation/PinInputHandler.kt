@@ -11,7 +11,7 @@ class PinInputHandler(val viewModel: LockViewModel, val state: MutableState<Bool
             0 -> {
                 val correctHash = viewModel.pinHash.value
                 // A null stored hash never matches, so state is left unchanged.
-                if (correctHash != null && LockViewModel.hashPin(pin) == correctHash) {
+                if (LockViewModel.pinMatches(pin, correctHash)) {
                     state.value = true
                 }
             }

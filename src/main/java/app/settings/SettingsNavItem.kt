@@ -67,7 +67,7 @@ object SettingsNavItem : NavScreen {
             pinSet = pinHash != null,
             onAbout = { navController?.navigate("about") },
             onPurchases = { navController?.navigate("purchases") },
-            isPinCorrect = { LockViewModel.hashPin(it) == pinHash }
+            isPinCorrect = { LockViewModel.pinMatches(it, pinHash) }
         )
     }
 

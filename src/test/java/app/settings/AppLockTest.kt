@@ -51,6 +51,8 @@ class AppLockTest {
             rule.openSettings()
             rule.setPin("1234")
             rule.await { rule.exists("Change PIN") }
+            // Salted per PIN: hashing the same PIN again gives another stored form
+            assertTrue(storedHash() != app.navigation.LockViewModel.hashPin("1234"))
         }
         // No fingerprint on this device: the lock screen asks for the PIN
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
@@ -94,7 +96,7 @@ class AppLockTest {
             rule.pinInput("New PIN", "567890")
             rule.pinInput("Confirm New PIN", "567890")
             rule.onNodeWithText("Change").performClick()
-            rule.await { storedHash() == app.navigation.LockViewModel.hashPin("567890") }
+            rule.await { app.navigation.LockViewModel.pinMatches("567890", storedHash()) }
 
             rule.onNodeWithText("Remove PIN").performScrollTo().performClick()
             rule.await { rule.exists("Set PIN") }
