@@ -15,5 +15,5 @@ public interface Statement extends AutoCloseable {
     boolean isNull(int index);
     void bindString(int index, String value);
     void reset();
-    void bindDouble(double value);
+    void bindDouble(int index, double value);
 }

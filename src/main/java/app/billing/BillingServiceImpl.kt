@@ -67,13 +67,12 @@ import kotlin.coroutines.resume
         ensureConnected("launchPurchase")
 
         return suspendCancellableCoroutine { cont ->
+            // Only one purchase may be in flight; a second call resolves at once with Error(-1)
+            // instead of replacing the first.
             if (pendingPurchase != null) {
                 cont.resume(LaunchErrorResult(-1, "Another purchase in progress"))
                 return@suspendCancellableCoroutine
             }
-            // Only one purchase may be in flight; a second call resolves at once with Error(-1)
-            // instead of replacing the first.
-            pendingPurchase = cont
 
             val productParams = BillingFlowParams.ProductDetailsParams
                 .newBuilder()
@@ -101,7 +100,9 @@ import kotlin.coroutines.resume
                 .build()
 
             // On OK the coroutine stays suspended; only code holding pendingPurchase can resume
-            // it, and PurchasesListener receives this service to do so.
+            // it, and PurchasesListener receives this service to do so. The slot is taken once the
+            // params are built, so a failed build leaves it free.
+            pendingPurchase = cont
             val result = billingClient.launchBillingFlow(activity, flowParams)
             if (result.responseCode != BillingClient.BillingResponseCode.OK) {
                 pendingPurchase = null

@@ -259,7 +259,7 @@ class ContentLambda2 : b5.n_2<Any?, Any?, Any?> {
             // The same 8f passed to s3.f_2.H is also the first argument here.
             val shape = S.V1_2.a(arrangement, 12f, 12f)
             val pressed: d0.e_2 = FloatingButtonComposables.content
-            S.f2_2.a(lambdaInstance, modifierToUse, bottomEnd, textColor, containerColor, shape, composer, 12582918)
+            S.f2_2.a(lambdaInstance, modifierToUse, bottomEnd, textColor, containerColor, shape, pressed, composer, 12582918)
         }
         return unit
             }

@@ -107,7 +107,7 @@ class SettingsContentLambda(
                     B.b_2.c(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, spacingSmall))
                     e5_2.b(a.a_2.X(2131755119, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         (composer.j(typography) as k5_2).h, composer, 0, 0, 65534)
-                    B.b_2.c(composer, androidx.compose.foundation.layout.c_2.p(emptyModifier, spacingSmall))
+                    B.b_2.c(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, spacingSmall))
                     val boxPolicy = B.o_2.d(h0.c_2.w, false)
                     val boxKeyHash = V.z_2.r(composer)
                     val boxLocalMap = composer.l()

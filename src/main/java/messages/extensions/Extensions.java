@@ -67,7 +67,7 @@ public abstract class Extensions {
                     ExtensionKind.KIND_DEFAULT,
                     ExtensionKind.KIND_DEFAULT,
                     151,
-                    FieldType.MESSAGE,
+                    FieldType.ENUM,
                     ExtensionKind.class);
 
     public static final Extension<OneofTargets, Message> oneofExtension =
