@@ -8,9 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The collector of SettingsStore's `dataStore.data.map { }` flows (IndexedFlow): maps the
- * preferences to the setting that [variant] names and emits it downstream. Missing from the tree
- * (its compiled continuations are the FlowEmitState* classes); written from the keys and the
- * defaults of SettingsState.
+ * preferences to the setting that [variant] names and emits it downstream. The defaults match
+ * those of SettingsState where it holds the setting.
  */
 class FlowEmitter(private val downstream: FlowCollector<Any?>, private val variant: Int) :
     FlowCollector<Preferences> {

@@ -1,6 +1,7 @@
 package app.backup
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.DocumentsContract
@@ -57,9 +58,8 @@ class BackupFileWriter(
                     } ?: throw NullPointerException("Failed to build documentUri from a tree: $uri")
                 documentUri
                     .takeIf {
-                        // 2 is Intent.FLAG_GRANT_WRITE_URI_PERMISSION; without a write grant the
-                        // chain yields null and onFailure runs.
-                        checkCallingOrSelfUriPermission(it, 2) == PackageManager.PERMISSION_GRANTED
+                        // Without a write grant the chain yields null and onFailure runs.
+                        checkCallingOrSelfUriPermission(it, Intent.FLAG_GRANT_WRITE_URI_PERMISSION) == PackageManager.PERMISSION_GRANTED
                     }
                     ?.let { parentUri ->
                         contentResolver.getType(parentUri)

@@ -1,6 +1,7 @@
 package app.backup
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
@@ -19,9 +20,8 @@ class BackupImporter(
 ) {
     suspend fun importBackup() {
         with(context) {
-            // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. A null or empty type also rejects
-            // the URI before it is opened.
-            if (checkCallingOrSelfUriPermission(uri, 1) != PackageManager.PERMISSION_GRANTED ||
+            // A null or empty type also rejects the URI before it is opened.
+            if (checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED ||
                 TextUtils.isEmpty(contentResolver.getType(uri))
             ) {
                 onFailure()

@@ -5,9 +5,8 @@ import de.cytedex.kyamt.R
 
 /**
  * How amounts are shown and entered (Formats.formatValue); stored under the setting
- * `decimal_digits` by its name. Missing from the tree: written from its callers. The ordinals
- * 0..5 are the divisors that EntrySaveAction scales an entered amount by (×1e6 … ×10), then the
- * fixed formats, which store the amount as entered.
+ * `decimal_digits` by its name. The ordinals 0..5 are the divisors that EntrySaveAction scales
+ * an entered amount by (×1e6 … ×10), then the fixed formats, which store the amount as entered.
  */
 enum class DecimalPrecision(private val title: Int) : HasTitleRes {
     DIVIDE_1000000(R.string.precision_divide_1000000),

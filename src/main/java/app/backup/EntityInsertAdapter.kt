@@ -105,7 +105,7 @@ public class EntityInsertAdapter : androidx.room.EntityInsertAdapter<Any> {
         val tmp = entity as StatsDb
         statement.bindLong(1, tmp.uid.toLong())
         statement.bindText(2, tmp.name)
-        // These names are the stored text; the reader parses them back through the owner, so
+        // These names are the stored text; the reader parses them back through ReportRepository, so
         // renaming a constant breaks reading existing rows.
         val _tmp_1 = when (tmp.type) {
           StatsType.BARS_GROUPED_BY_TAG -> "BARS_GROUPED_BY_TAG"

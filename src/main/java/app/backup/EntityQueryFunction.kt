@@ -13,7 +13,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * variant 0 reads every row of `stats` and variant 1 (any other value) every row of `trans`; input
- * must be a Connection or the cast throws.
+ * must be an SQLiteConnection or the cast throws.
  */
 class EntityQueryFunction(val owner: ReportRepository, val variant: Int) : (Any) -> Any {
     override fun invoke(input: Any): Any = when (variant) {
@@ -44,7 +44,7 @@ class EntityQueryFunction(val owner: ReportRepository, val variant: Int) : (Any)
                             val _tmp: String
                             _tmp = _stmt.getText(_columnIndexOfType)
                             // type and interval_preset are NOT NULL in the schema, so they are
-                            // read without a null check and parsed by the owner.
+                            // read without a null check and parsed by ReportRepository.
                             _tmpType = ReportRepository.toChartType(_tmp)
                             val _tmpIntervalPreset: ChartGrouping
                             val _tmp_1: String
@@ -134,7 +134,7 @@ class EntityQueryFunction(val owner: ReportRepository, val variant: Int) : (Any)
                             } else {
                                 null
                             }
-                            // date_time is nullable in storage, but the entity requires a value,
+                            // date_time is NOT NULL in the schema and the entity requires a value,
                             // so a NULL row aborts the whole read.
                             if (_tmpConverted == null) {
                                 throw IllegalStateException("Expected NON-NULL 'java.time.LocalDateTime', but it was NULL.")

@@ -30,10 +30,8 @@ public final class IndexedFlow implements Flow {
         // The variant passed to FlowEmitter is index plus one; for example, index 3 gives 4.
         switch (this.index) {
             case 0: {
-                Flow flow = this.source;
                 // Each collection gets its own emitter wrapping that call's collector.
-                FlowEmitter flowEmitter = new FlowEmitter(collector, 1);
-                Object result = flow.collect(flowEmitter, continuation);
+                Object result = this.source.collect(new FlowEmitter(collector, 1), continuation);
                 // COROUTINE_SUSPENDED must be returned as is so the caller suspends; any other
                 // result is replaced with Unit.
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -43,9 +41,7 @@ public final class IndexedFlow implements Flow {
                 }
             }
             case 1: {
-                Flow flow = this.source;
-                FlowEmitter flowEmitter = new FlowEmitter(collector, 2);
-                Object result = flow.collect(flowEmitter, continuation);
+                Object result = this.source.collect(new FlowEmitter(collector, 2), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 } else {
@@ -53,9 +49,7 @@ public final class IndexedFlow implements Flow {
                 }
             }
             case 2: {
-                Flow flow = this.source;
-                FlowEmitter flowEmitter = new FlowEmitter(collector, 3);
-                Object result = flow.collect(flowEmitter, continuation);
+                Object result = this.source.collect(new FlowEmitter(collector, 3), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 } else {
@@ -63,9 +57,7 @@ public final class IndexedFlow implements Flow {
                 }
             }
             case 3: {
-                Flow flow = this.source;
-                FlowEmitter flowEmitter = new FlowEmitter(collector, 4);
-                Object result = flow.collect(flowEmitter, continuation);
+                Object result = this.source.collect(new FlowEmitter(collector, 4), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 } else {
@@ -73,9 +65,7 @@ public final class IndexedFlow implements Flow {
                 }
             }
             case 4: {
-                Flow flow = this.source;
-                FlowEmitter flowEmitter = new FlowEmitter(collector, 5);
-                Object result = flow.collect(flowEmitter, continuation);
+                Object result = this.source.collect(new FlowEmitter(collector, 5), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 } else {
@@ -83,9 +73,7 @@ public final class IndexedFlow implements Flow {
                 }
             }
             case 5: {
-                Flow flow = this.source;
-                FlowEmitter flowEmitter = new FlowEmitter(collector, 6);
-                Object result = flow.collect(flowEmitter, continuation);
+                Object result = this.source.collect(new FlowEmitter(collector, 6), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 } else {
@@ -93,9 +81,7 @@ public final class IndexedFlow implements Flow {
                 }
             }
             case 6: {
-                Flow flow = this.source;
-                FlowEmitter flowEmitter = new FlowEmitter(collector, 7);
-                Object result = flow.collect(flowEmitter, continuation);
+                Object result = this.source.collect(new FlowEmitter(collector, 7), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 } else {
@@ -103,9 +89,7 @@ public final class IndexedFlow implements Flow {
                 }
             }
             case 7: {
-                Flow flow = this.source;
-                FlowEmitter flowEmitter = new FlowEmitter(collector, 8);
-                Object result = flow.collect(flowEmitter, continuation);
+                Object result = this.source.collect(new FlowEmitter(collector, 8), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 } else {
@@ -113,9 +97,7 @@ public final class IndexedFlow implements Flow {
                 }
             }
             case 8: {
-                Flow flow = this.source;
-                FlowEmitter flowEmitter = new FlowEmitter(collector, 9);
-                Object result = flow.collect(flowEmitter, continuation);
+                Object result = this.source.collect(new FlowEmitter(collector, 9), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 } else {
@@ -125,9 +107,7 @@ public final class IndexedFlow implements Flow {
             // Any index outside 0 to 8, negatives included, lands here with variant 10;
             // SettingsStore never passes one.
             default: {
-                Flow flow = this.source;
-                FlowEmitter flowEmitter = new FlowEmitter(collector, 10);
-                Object result = flow.collect(flowEmitter, continuation);
+                Object result = this.source.collect(new FlowEmitter(collector, 10), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 } else {

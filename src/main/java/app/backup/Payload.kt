@@ -23,7 +23,7 @@ public data class Payload(
   )
 
   /**
-   * Order must match PayloadSerializer's element indices: 0 transactions, 1 tags, 2 stats.
+   * Order must match the serializer's element indices: 0 transactions, 1 tags, 2 stats.
    */
   public companion object {
     @JvmField

@@ -12,11 +12,10 @@ class PreferenceWriter(private val value: String?) : suspend (MutablePreferences
      * A null value removes the key instead of storing any placeholder.
      */
     override suspend fun invoke(preferences: MutablePreferences) {
-        val prefs = preferences
         if (value != null) {
-            prefs[pinHashKey] = value.toString()
+            preferences[pinHashKey] = value
         } else {
-            prefs.remove(pinHashKey)
+            preferences.remove(pinHashKey)
         }
     }
 }

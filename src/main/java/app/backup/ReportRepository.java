@@ -32,8 +32,8 @@ public final class ReportRepository {
      * unknown text throws IllegalArgumentException naming the value. A new StatsType needs its own
      * case here.
      */
-    public static StatsType toChartType(String str) {
-        switch (str) {
+    public static StatsType toChartType(String name) {
+        switch (name) {
             case "BARS_GROUPED_BY_EXPENSE":
                 return StatsType.BARS_GROUPED_BY_EXPENSE;
             case "BARS_GROUPED_BY_TAG":
@@ -45,7 +45,7 @@ public final class ReportRepository {
             case "PIE_CHART_GROUPED_BY_TAG":
                 return StatsType.PIE_CHART_GROUPED_BY_TAG;
             default:
-                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(str));
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(name));
         }
     }
 
@@ -53,8 +53,8 @@ public final class ReportRepository {
      * Same rules as toChartType for the six ChartGrouping names; for example, "current_month" is
      * rejected.
      */
-    public static ChartGrouping toPeriod(String str) {
-        switch (str) {
+    public static ChartGrouping toPeriod(String name) {
+        switch (name) {
             case "ALL_THE_TIME":
                 return ChartGrouping.ALL_THE_TIME;
             case "CURRENT_MONTH":
@@ -68,7 +68,7 @@ public final class ReportRepository {
             case "PREVIOUS_WEEK":
                 return ChartGrouping.PREVIOUS_WEEK;
             default:
-                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(str));
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(name));
         }
     }
 }

@@ -12,25 +12,25 @@ import kotlin.jvm.functions.Function2;
  * edited and a continuation.
  */
 public final class SetLockEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
-    public final boolean $enabled;
+    public Object preferences;
+    public final boolean enabled;
 
-    public SetLockEnabled(boolean z, Continuation continuation) {
+    public SetLockEnabled(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.$enabled = z;
+        this.enabled = enabled;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        // A fresh copy per run keeps each edit's preferences in its own L$0.
-        SetLockEnabled setLockEnabled = new SetLockEnabled(this.$enabled, continuation);
-        setLockEnabled.L$0 = obj;
+    public final Continuation create(Object preferences, Continuation continuation) {
+        // A fresh copy per run keeps each edit's preferences in its own field.
+        SetLockEnabled setLockEnabled = new SetLockEnabled(this.enabled, continuation);
+        setLockEnabled.preferences = preferences;
         return setLockEnabled;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SetLockEnabled setLockEnabled = (SetLockEnabled) create((MutablePreferences) obj, (Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        SetLockEnabled setLockEnabled = (SetLockEnabled) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it to the end and always returns Unit.
         setLockEnabled.invokeSuspend(unit);
@@ -38,10 +38,10 @@ public final class SetLockEnabled extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure; otherwise the flag is boxed and stored.
-        ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(SettingsKeys.lockEnabledKey, Boolean.valueOf(this.$enabled));
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.preferences).set(SettingsKeys.lockEnabledKey, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }
 }

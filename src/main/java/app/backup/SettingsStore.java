@@ -38,9 +38,9 @@ public final class SettingsStore {
         this.pinHash = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 8);
     }
 
-    public final Object setLockEnabled(boolean z, Continuation<? super Unit> continuation) {
+    public final Object setLockEnabled(boolean enabled, Continuation<? super Unit> continuation) {
         // The lambda is built with no continuation; edit gets its working copy through create.
-        Object edit = PreferencesKt.edit(SettingsStoreKt.getDataStore(this.context), new SetLockEnabled(z, (Continuation) null), (Continuation) continuation);
+        Object edit = PreferencesKt.edit(SettingsStoreKt.getDataStore(this.context), new SetLockEnabled(enabled, null), (Continuation) continuation);
         // Passes the suspend marker through so the caller suspends; otherwise it reports
         // completion as Unit.
         return edit == CoroutineSingletons.COROUTINE_SUSPENDED ? edit : Unit.INSTANCE;

@@ -31,7 +31,7 @@ data class StatsDb(
      * gives a serializer directly, and indices 2 and 3 must stay non-null.
      */
     companion object {
-        // The default statistic, as its compiled companion ReportConfigCompanion builds it
+        // The default statistic, as ReportConfigCompanion builds it
         fun defaultReportConfig(): StatsDb = ReportConfigCompanion.defaultReportConfig()
 
         // serializers of the elements that need their own, by element index

@@ -74,11 +74,11 @@ object StatsDbSerializer : GeneratedSerializer<StatsDb> {
                     seen = seen or 16
                 }
                 5 -> {
-                    expenses = composite.decodeNullableSerializableElement(descriptor, 5, Boolean.serializer(), expenses) as Boolean?
+                    expenses = composite.decodeNullableSerializableElement(descriptor, 5, Boolean.serializer(), expenses)
                     seen = seen or 32
                 }
                 6 -> {
-                    closed = composite.decodeNullableSerializableElement(descriptor, 6, Boolean.serializer(), closed) as Boolean?
+                    closed = composite.decodeNullableSerializableElement(descriptor, 6, Boolean.serializer(), closed)
                     seen = seen or 64
                 }
                 7 -> {

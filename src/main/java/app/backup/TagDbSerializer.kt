@@ -45,15 +45,15 @@ object TagDbSerializer : GeneratedSerializer<TagDb> {
                 1 -> {
                     // name, color and defExpense are present in every input but may be an explicit
                     // null. uid, used and wallet cannot be null.
-                    name = composite.decodeNullableSerializableElement(descriptor, 1, String.serializer(), name) as String?
+                    name = composite.decodeNullableSerializableElement(descriptor, 1, String.serializer(), name)
                     seen = seen or 2
                 }
                 2 -> {
-                    color = composite.decodeNullableSerializableElement(descriptor, 2, Int.serializer(), color) as Int?
+                    color = composite.decodeNullableSerializableElement(descriptor, 2, Int.serializer(), color)
                     seen = seen or 4
                 }
                 3 -> {
-                    defExpense = composite.decodeNullableSerializableElement(descriptor, 3, Boolean.serializer(), defExpense) as Boolean?
+                    defExpense = composite.decodeNullableSerializableElement(descriptor, 3, Boolean.serializer(), defExpense)
                     seen = seen or 8
                 }
                 4 -> {
@@ -75,7 +75,7 @@ object TagDbSerializer : GeneratedSerializer<TagDb> {
         }
         // After the mask check, uid, used and wallet always hold decoded values rather than their
         // initial zero and false.
-        return TagDb(uid, name as String?, color as Int?, defExpense as Boolean?, used, wallet)
+        return TagDb(uid, name, color, defExpense, used, wallet)
     }
 
     /**

@@ -24,7 +24,7 @@ class TagUsageFunction(val value: Int, val variant: Int) : (Any) -> Any {
                     }
                 }
         else -> {
-                    // Here input must be a Context, not a Connection.
+                    // Here input must be a Context, not an SQLiteConnection.
                     val textView: TextView = TextView(input as Context, null)
                     textView.setTextColor(value)
                     textView

@@ -7,9 +7,8 @@ import app.ui.misc.WrappedLambda
 
 class TagWriter(val dao: ReportRepository) {
   public fun insertTag(tagDb: TagDb) {
-    val tags = arrayOf(tagDb)
     // The single tag is passed as a one-element array, with code 11.
-    performBlocking(dao.db, false, true, WrappedLambda(dao, 11, tags))
+    performBlocking(dao.db, false, true, WrappedLambda(dao, 11, arrayOf(tagDb)))
   }
 
   // The other DAO calls its callers make, in the same blocking form (run them off the main thread)

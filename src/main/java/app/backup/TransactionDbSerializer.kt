@@ -53,25 +53,25 @@ object TransactionDbSerializer : GeneratedSerializer<TransactionDb> {
                     seen = seen or 2
                 }
                 2 -> {
-                    tagId = composite.decodeNullableSerializableElement(descriptor, 2, Int.serializer(), tagId) as Int?
+                    tagId = composite.decodeNullableSerializableElement(descriptor, 2, Int.serializer(), tagId)
                     seen = seen or 4
                 }
                 3 -> {
-                    comment = composite.decodeNullableSerializableElement(descriptor, 3, String.serializer(), comment) as String?
+                    comment = composite.decodeNullableSerializableElement(descriptor, 3, String.serializer(), comment)
                     seen = seen or 8
                 }
                 4 -> {
-                    expense = composite.decodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), expense) as Boolean?
+                    expense = composite.decodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), expense)
                     seen = seen or 16
                 }
                 5 -> {
                     // amount may decode as null because the element is nullable, so callers cannot
                     // assume a number.
-                    amount = composite.decodeNullableSerializableElement(descriptor, 5, Float.serializer(), amount) as Float?
+                    amount = composite.decodeNullableSerializableElement(descriptor, 5, Float.serializer(), amount)
                     seen = seen or 32
                 }
                 6 -> {
-                    closed = composite.decodeNullableSerializableElement(descriptor, 6, Boolean.serializer(), closed) as Boolean?
+                    closed = composite.decodeNullableSerializableElement(descriptor, 6, Boolean.serializer(), closed)
                     seen = seen or 64
                 }
                 else -> throw UnknownFieldException(index)

@@ -57,8 +57,8 @@ public class ModelDb_Impl : ModelDb() {
 
   public override fun reportDao(): ReportRepository = _reportRepository.value
 
-  // The accessor that the open delegate (an inner class in generated code) uses for the
-  // protected tracker start.
+  // The accessor that the open delegate (ModelDbOpenDelegate) uses for the protected tracker
+  // start.
   internal fun initInvalidationTracker(connection: SQLiteConnection) =
       internalInitInvalidationTracker(connection)
 }
