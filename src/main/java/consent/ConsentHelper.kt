@@ -9,9 +9,8 @@ import com.google.android.ump.UserMessagingPlatform
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * One instance per process (the compiled app names it app.consent.ConsentManager): holds the
- * platform's consent information, starts the ads SDK once consent allows it, and opens the
- * privacy options form.
+ * One instance per process: holds the platform's consent information, starts the ads SDK once
+ * consent allows it, and opens the privacy options form.
  */
 class ConsentHelper private constructor(context: Context) {
 

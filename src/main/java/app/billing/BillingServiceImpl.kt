@@ -82,11 +82,11 @@ import kotlin.coroutines.resume
                     if (productDetails.productType == BillingClient.ProductType.SUBS) {
                         // Only the first offer's token is used; if the offer details are null, no
                         // token is set.
-                        val offer = productDetails.subscriptionOfferDetails
+                        val offerToken = productDetails.subscriptionOfferDetails
                             ?.get(0)
                             ?.offerToken
 
-                        offer?.let { setOfferToken(it) }
+                        offerToken?.let { setOfferToken(it) }
                     }
                 }
                 .build()

@@ -13,7 +13,7 @@ import java.time.Period
  * Handles fetching & caching product details from Google Play Billing.
  */
 class ProductRepository(
-    private val billingClient: BillingService,
+    private val productSource: BillingService,
     private val context: Context
 ) {
     /**
@@ -27,17 +27,17 @@ class ProductRepository(
     internal val productCache      = mutableMapOf<String, ProductDetails>()
 
     /**
-     * Fetches fresh product details from Google Play; on failure falls back to the
-     * stored data.
+     * Returns the product snapshots saved in this process; when none has been saved yet, falls
+     * back to the stored data.
      */
     suspend fun refreshProducts(): List<ProductInfo> {
         return try {
             withContext(Dispatchers.IO) {
-                loadProductDetails(billingClient)
+                loadProductDetails(productSource)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.IO) {
-                fallbackToSecureStore(billingClient.store)
+                fallbackToSecureStore(productSource.store)
             }
         }
     }
@@ -120,7 +120,7 @@ class ProductRepository(
         // 2) Persist the lightweight ProductInfo snapshots off the main thread
         withContext(Dispatchers.IO) {
             // Saving runs before the cache update, so if it throws, the old cache stays intact.
-            saveProductInfos(infos, billingClient)
+            saveProductInfos(infos, productSource)
         }
 
         // 3) Refresh our in-memory cache

@@ -1,4 +1,4 @@
 package app.data
 
-/** The compiled code's name of the tooltip walkthrough. */
+/** Another name of the tooltip walkthrough. */
 typealias StatisticsRepository = app.walkthrough.TooltipWalkthrough
