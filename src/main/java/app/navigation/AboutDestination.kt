@@ -13,28 +13,28 @@ import androidx.navigation.NavController
 class AboutDestination(
     private val navController: NavController,
     private val viewModel: LockViewModel,
-    private val onBack: () -> Unit,
-    private val title: String,
-    private val endMillis: Long,
-    private val showLoading: Boolean,
+    private val onPrivacyOptions: () -> Unit,
+    private val versionName: String,
+    private val versionCode: Long,
+    private val privacyOptionsRequired: Boolean,
     private val isPremium: MutableState<Boolean>
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
-    override fun invoke(context: AnimatedContentScope, delegate: NavBackStackEntry) {
-        // Back pops the back stack, while logout calls the graph's onBack. Rating goes through
-        // handler kind 1, which reruns the startup load.
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        // Back pops the back stack, while onLogout (the privacy-options entry) runs the graph's
+        // privacy-options action. The tour restart goes through handler kind 1.
         AboutScreen(
             modifier = null,
             onBack = remember<() -> Unit>(navController) { { navController.popBackStack() } },
             onEmail = remember<() -> Unit>(viewModel) { { viewModel.onEmail() } },
-            onLogout = onBack,
+            onLogout = onPrivacyOptions,
             isPremium = isPremium.value,
             onRate = remember(viewModel) { AppEventHandler(viewModel, 1) },
             email = "contact@app.example",
-            title = title,
-            endMillis = endMillis,
-            startMillis = showLoading
+            title = versionName,
+            endMillis = versionCode,
+            startMillis = privacyOptionsRequired
         )
     }
 }

@@ -4,13 +4,13 @@ import androidx.datastore.preferences.core.edit
 import app.backup.SettingsKeys
 import app.backup.dataStore
 
-internal class AccountNameSaver(private val viewModel: LockViewModel, private val name: String) {
+internal class AccountNameSaver(private val viewModel: LockViewModel, private val pin: String) {
     /**
      * Stores the hashed PIN and enables the lock.
      */
     suspend fun save() {
-        // Only the hash is written to the preferences, never the given string.
-        val pinHash = LockViewModel.hashPin(name)
+        // Only the hash is written to the preferences, never the PIN itself.
+        val pinHash = LockViewModel.hashPin(pin)
         viewModel.settingsStore.context.dataStore.edit { preferences ->
             preferences[SettingsKeys.pinHashKey] = pinHash
         }

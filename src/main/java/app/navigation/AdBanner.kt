@@ -71,7 +71,7 @@ fun PrivacyOptionsButton() {
     }
 }
 
-/** The action behind the privacy-options entry (what the compiled app passes as onBack). */
+/** The action behind the privacy-options entry. */
 fun privacyOptionsAction(context: android.content.Context): () -> Unit = {
     val activity = context.findActivity()
     ConsentHelper.getInstance(activity).showPrivacyOptionsForm(activity) { }

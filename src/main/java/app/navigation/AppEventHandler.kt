@@ -34,9 +34,9 @@ class AppEventHandler(
             }
 
             1 -> {
-                val enabled = payload as Boolean
+                val restart = payload as Boolean
                 viewModel.viewModelScope.launch {
-                    StartupSyncJob(enabled, viewModel).run()
+                    StartupSyncJob(restart, viewModel).run()
                 }
             }
 
@@ -65,9 +65,9 @@ class AppEventHandler(
             }
 
             4 -> {
-                val transaction = payload as TransactionEdit
+                val edit = payload as TransactionEdit
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    TransactionEditJob(viewModel, transaction).run()
+                    TransactionEditJob(viewModel, edit).run()
                 }
             }
 
@@ -102,9 +102,9 @@ class AppEventHandler(
             }
 
             9 -> {
-                val request = payload as DecimalPrecision
+                val precision = payload as DecimalPrecision
                 viewModel.viewModelScope.launch {
-                    ImportDataJob(viewModel, request).run()
+                    ImportDataJob(viewModel, precision).run()
                 }
             }
 

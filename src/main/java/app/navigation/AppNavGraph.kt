@@ -8,14 +8,14 @@ import androidx.navigation.compose.composable
 import app.ui.NavScreen
 
 class AppNavGraph(
-    private val startMillis: Long,
-    private val isPremium: MutableState<Boolean>,
+    private val versionCode: Long,
+    private val premiumState: MutableState<Boolean>,
     private val navController: NavController,
-    private val onBack: () -> Unit,
-    private val title: String,
+    private val onPrivacyOptions: () -> Unit,
+    private val versionName: String,
     private val destinations: List<NavScreen>,
-    private val viewModel: LockViewModel, private val showLoading: Boolean,
-    private val showPurchases: Boolean
+    private val viewModel: LockViewModel, private val privacyOptionsRequired: Boolean,
+    private val isPremium: Boolean
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(navBuilder: NavGraphBuilder) {
@@ -28,10 +28,10 @@ class AppNavGraph(
         // navigate up after editing.
         navBuilder.composable(route = "filterSettings") { ComposableDestination(viewModel, navController)(this, it) }
         navBuilder.composable(route = "about") {
-            AboutDestination(navController, viewModel, onBack, title, startMillis, showLoading, isPremium)(this, it)
+            AboutDestination(navController, viewModel, onPrivacyOptions, versionName, versionCode, privacyOptionsRequired, premiumState)(this, it)
         }
         // The premium flag is passed as a plain Boolean here, unlike About's MutableState.
-        navBuilder.composable(route = "purchases") { PurchasesDestination(showPurchases)(this, it) }
+        navBuilder.composable(route = "purchases") { PurchasesDestination(isPremium)(this, it) }
     }
 
 }

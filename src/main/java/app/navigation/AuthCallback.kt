@@ -7,8 +7,8 @@ import androidx.biometric.BiometricPrompt
  * ignores its result and calls onSuccess.
  */
 class AuthCallback(val onSuccess: () -> Unit, val onError: (Int, CharSequence) -> Unit) : BiometricPrompt.AuthenticationCallback() {
-    override fun onAuthenticationError(i: Int, charsequence: CharSequence) {
-        onError(i, charsequence)
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+        onError(errorCode, errString)
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {

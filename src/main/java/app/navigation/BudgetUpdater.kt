@@ -6,16 +6,16 @@ import app.backup.StatsDb
 import app.backup.dataStore
 
 /**
- * Persists only the chosen period's uid under settings_number.
+ * Persists only the chosen statistic's uid under settings_number.
  */
-internal class BudgetUpdater(private val viewModel: LockViewModel, private val period: StatsDb) {
+internal class BudgetUpdater(private val viewModel: LockViewModel, private val stat: StatsDb) {
     /**
-     * Stores the id of the selected period in the preferences.
+     * Stores the id of the selected statistic in the preferences.
      */
     suspend fun update() {
-        val periodId = period.uid
+        val statId = stat.uid
         viewModel.settingsStore.context.dataStore.edit { preferences ->
-            preferences[SettingsKeys.settingsNumberKey] = periodId
+            preferences[SettingsKeys.settingsNumberKey] = statId
         }
     }
 }

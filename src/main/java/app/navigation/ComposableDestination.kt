@@ -31,7 +31,7 @@ class ComposableDestination : @Composable (AnimatedContentScope, NavBackStackEnt
     }
 
     @Composable
-    override fun invoke(context: AnimatedContentScope, delegate: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
             // The casts hold only because each constructor pairs kind with the matching payload
             // type.
@@ -43,7 +43,7 @@ class ComposableDestination : @Composable (AnimatedContentScope, NavBackStackEnt
                 val newStat = if (uiState.enabled) StatsDb.defaultReportConfig()
                     .copy(uid = (uiState.stats.maxOfOrNull { it.uid } ?: 0) + 1)
                 else uiState.stat ?: StatsDb.defaultReportConfig()
-                // Saving goes through handler kind 0, which uploads on the IO dispatcher.
+                // Saving goes through handler kind 0, which stores the stat on the IO dispatcher.
                 StatisticsEditor(
                     newStat,
                     uiState.tags,

@@ -57,7 +57,7 @@ class DependencyProvider(
                     val secureStorage = component.secureStorageProvider.get() as SecureStore
                     PurchaseRepository(PurchaseStorage(secureStorage))
                 }
-                7 -> TagWriter((component.databaseProvider.get() as ModelDb).reportDao())
+                7 -> TagWriter(component.databaseProvider.get().reportDao())
                 8 -> Room.databaseBuilder(
                     component.applicationContextModule.provideContext(),
                     ModelDb::class.java,
@@ -80,8 +80,8 @@ class DependencyProvider(
             when (bindingIndex) {
 
                 0 -> LockViewModel(
-                    component.repositoryProvider.get() as TagWriter,
-                    component.settingsRepositoryProvider.get() as SettingsStore
+                    component.repositoryProvider.get(),
+                    component.settingsRepositoryProvider.get()
                 )
                 1 -> {
                     val productRepository = component.productRepositoryProvider.get() as ProductRepository

@@ -8,7 +8,7 @@ import app.backup.TransactionClosedUpdate
 import app.backup.TransactionDb
 import app.ui.misc.WrappedLambda
 
-// The jobs AppEventHandler names (kinds 2, 4, 5, 12 and 13) that the tree lacks, written from its calls.
+// The jobs AppEventHandler runs for kinds 2, 4, 5, 12 and 13.
 
 /** Counts one more use of the tag [tagId]. */
 class ProductUpdater(private val viewModel: LockViewModel, private val tagId: Int) {

@@ -5,14 +5,14 @@ import app.backup.DecimalPrecision
 import app.backup.SettingsKeys
 import app.backup.dataStore
 
-class ImportDataJob(private val viewModel: LockViewModel, private val importRequest: DecimalPrecision) {
+class ImportDataJob(private val viewModel: LockViewModel, private val precision: DecimalPrecision) {
 
     /**
      * Stores the precision by its name under decimal_digits, replacing any earlier stored value.
      */
     suspend fun run() {
         viewModel.settingsRepository.context.dataStore.edit { settings ->
-            settings[SettingsKeys.decimalDigitsKey] = importRequest.name
+            settings[SettingsKeys.decimalDigitsKey] = precision.name
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.navigation
 
-class LoadJob(val viewModel: LockViewModel, val force: Boolean) {
+class LoadJob(val viewModel: LockViewModel, val enabled: Boolean) {
     suspend operator fun invoke() {
-        // force is passed straight through as the lock-enabled flag; this must run inside a
+        // enabled is passed straight through as the lock-enabled flag; this must run inside a
         // coroutine.
-        viewModel.settingsRepository.setLockEnabled(force)
+        viewModel.settingsRepository.setLockEnabled(enabled)
     }
 }

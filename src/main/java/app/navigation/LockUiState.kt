@@ -8,7 +8,7 @@ import app.backup.TransactionDb
 import java.time.LocalDate
 
 /**
- * The view model's data state (the compiled code names it LockUiState, ItemList and SummaryState):
+ * The view model's data state (also named SummaryState and ItemList):
  * transactions newest first, the statistics, the running balance per day, the days that have
  * transactions, the selected statistic, the tags and the raw transaction rows. [enabled] is set
  * before "filterSettings" opens: true adds a new statistic, false edits [stat].

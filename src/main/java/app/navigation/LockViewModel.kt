@@ -71,10 +71,8 @@ class LockViewModel(
         viewModelScope
     )
 
-    // The home and statistics tours under the names their callers use
+    // The home tour under the name its callers use
     val homeWalkthrough get() = homeScreenTooltipsWalkthroughIndexFlow
-    val transactionsRepository get() = homeScreenTooltipsWalkthroughIndexFlow
-    val statisticsRepository get() = statisticsScreenTooltipsWalkthroughIndexFlow
 
     var currentStep = 1
 
@@ -120,7 +118,7 @@ class LockViewModel(
         loadSettings()
         // Only a start with the lock on asks for the PIN; a PIN set later leaves this session open
         viewModelScope.launch {
-            if (!combine(settingsRepository.pinHash, settingsRepository.biometricEnabled) { h, on -> on && h != null }.first()) unlock()
+            if (!combine(settingsRepository.pinHash, settingsRepository.biometricEnabled) { hash, on -> on && hash != null }.first()) unlock()
         }
     }
 
@@ -149,7 +147,7 @@ class LockViewModel(
         viewModelScope.launch { entrySyncTask(context, file, this@LockViewModel, backupDone, backupFailed) }
     }
 
-    // The About screen starts the mailto: intent itself (SwitchLambda kind 10); nothing more to do here
+    // The About screen starts the mailto: intent itself; nothing more to do here
     fun onEmail() {}
 
     fun unlock() {

@@ -68,22 +68,22 @@ class MenuContentLambda(
         }
 
         else -> {
-            val selectedPaletteId = firstArg as Int?
-            val selectedHex = secondArg as Shape
+            val selectedColor = firstArg as Int?
+            val shape = secondArg as Shape
             val onChange = thirdArg as (Int) -> Unit
-            palette.forEach { c ->
-                val isSelected = selectedPaletteId == c.toArgb()
+            palette.forEach { color ->
+                val isSelected = selectedColor == color.toArgb()
                 Box(
                     modifier = Modifier
                         .size(40.dp)
-                        .clip(selectedHex)
-                        .background(c)
+                        .clip(shape)
+                        .background(color)
                         .border(
                             if (isSelected) 3.dp else 1.dp,
                             if (isSelected) MaterialTheme.colorScheme.primary else Color.LightGray,
-                            selectedHex
+                            shape
                         )
-                        .clickable { onChange(c.toArgb()) },
+                        .clickable { onChange(color.toArgb()) },
                     contentAlignment = Alignment.Center
                 ) {
                     if (isSelected) {

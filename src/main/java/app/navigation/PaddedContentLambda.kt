@@ -11,22 +11,22 @@ import app.common.AppNavHost
 import app.ui.NavScreen
 
 class PaddedContentLambda(
-    private val timestamp: Long,
-    private val scrollState: MutableState<Boolean>,
-    private val item: NavHostController,
-    private val onClick: () -> Unit,
-    private val title: String,
-    private val items: List<NavScreen>,
+    private val versionCode: Long,
+    private val premiumState: MutableState<Boolean>,
+    private val navController: NavHostController,
+    private val onPrivacyOptions: () -> Unit,
+    private val versionName: String,
+    private val screens: List<NavScreen>,
     private val viewModel: LockViewModel,
-    private val isVisible: Boolean,
-    private val isLocked: Boolean
+    private val privacyOptionsRequired: Boolean,
+    private val isPremium: Boolean
 ) {
     @Composable
     operator fun invoke(inner: PaddingValues) {
-        val builder = remember(items, viewModel, item, onClick, title, timestamp, isVisible, isLocked) {
-            AppNavGraph(timestamp, scrollState, item, onClick, title, items, viewModel, isVisible, isLocked)
+        val builder = remember(screens, viewModel, navController, onPrivacyOptions, versionName, versionCode, privacyOptionsRequired, isPremium) {
+            AppNavGraph(versionCode, premiumState, navController, onPrivacyOptions, versionName, screens, viewModel, privacyOptionsRequired, isPremium)
         }
-        AppNavHost(item, Modifier.padding(inner), builder)
+        AppNavHost(navController, Modifier.padding(inner), builder)
     }
 
 }

@@ -1,20 +1,20 @@
 package app.navigation
 
-class StartupSyncJob(private val enabled: Boolean, private val viewModel: LockViewModel) {
+class StartupSyncJob(private val restart: Boolean, private val viewModel: LockViewModel) {
 
     /**
-     * Enabled uses loadFrom(0) on both repositories, otherwise load(); statistics always finish
-     * before transactions start.
+     * Restart uses loadFrom(0) on both walkthroughs, otherwise load(); the statistics walkthrough
+     * always finishes before the home walkthrough starts.
      */
     suspend fun run() {
-        val statisticsRepository = viewModel.statisticsRepository
-        val transactionsRepository = viewModel.transactionsRepository
-        if (!enabled) {
-            statisticsRepository.load()
-            transactionsRepository.load()
+        val statisticsWalkthrough = viewModel.statisticsScreenTooltipsWalkthroughIndexFlow
+        val homeWalkthrough = viewModel.homeScreenTooltipsWalkthroughIndexFlow
+        if (!restart) {
+            statisticsWalkthrough.load()
+            homeWalkthrough.load()
         } else {
-            statisticsRepository.loadFrom(0)
-            transactionsRepository.loadFrom(0)
+            statisticsWalkthrough.loadFrom(0)
+            homeWalkthrough.loadFrom(0)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation
 
-import androidx.compose.runtime.MutableState as c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.text.TextRange
@@ -16,7 +16,7 @@ import java.time.LocalDate
 /**
  * Each index writes p1 to state in its own way; p1 of the wrong type throws ClassCastException.
  */
-class StateSetter(private val state: c0_2<Any?>, private val index: Int) : (Any?) -> Unit {
+class StateSetter(private val state: MutableState<Any?>, private val index: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (index) {
             0 -> {
@@ -27,23 +27,23 @@ class StateSetter(private val state: c0_2<Any?>, private val index: Int) : (Any?
                     s
             }
             1 -> {
-                val c = p1 as Char
+                val key = p1 as Char
                 // Any failure while building the new value is swallowed and leaves state
                 // unchanged.
                 try {
-                    val m = state.value as TextFieldValue
+                    val current = state.value as TextFieldValue
                     val s =
-                        if (c == '=') {
-                            MathParser(m.text.replace(',', '.')).evaluate().toNumber().toString()
+                        if (key == '=') {
+                            MathParser(current.text.replace(',', '.')).evaluate().toNumber().toString()
                         } else {
-                            m.text + c
+                            current.text + key
                         }
                     // Both arguments are the new length; for "12" that is (2, 2).
-                    val res = s.length.let { TextRange(it, it) }
+                    val cursor = s.length.let { TextRange(it, it) }
                     state.value =
-                        m.copy(
+                        current.copy(
                             s,
-                            res
+                            cursor
                         )
                 } catch (e: Exception) {
                 }

@@ -28,30 +28,30 @@ internal class SummaryLoader(
         if (periods.isNotEmpty()) {
             val sortedCategories = categories.sortedBy { it.uid }
             val transactionList = mutableListOf<Transaction>()
-            // No real transaction date equals LocalDate.MIN, so the first row always gets newDay =
+            // No real transaction date equals LocalDate.MIN, so the first row always gets first =
             // true.
             var lastDate = LocalDate.MIN
 
-            // Newest first, so newDay marks the first row of each date as it appears in this
+            // Newest first, so the first flag marks the first row of each date as it appears in this
             // order.
-            transactions.sortedByDescending { it.dateTime }.forEach { expenseDb ->
-                val expenseDate = expenseDb.dateTime.toLocalDate()
+            transactions.sortedByDescending { it.dateTime }.forEach { transactionDb ->
+                val transactionDate = transactionDb.dateTime.toLocalDate()
                 // Tag stays null when no category has this tagId.
-                val category = categories.find { it.uid == expenseDb.tagId }
+                val category = categories.find { it.uid == transactionDb.tagId }
                 
                 transactionList.add(
                     Transaction(
-                        uid = expenseDb.uid,
-                        dateTime = expenseDb.dateTime,
+                        uid = transactionDb.uid,
+                        dateTime = transactionDb.dateTime,
                         tag = category,
-                        comment = expenseDb.comment ?: "",
-                        expense = expenseDb.expense ?: true,
-                        amount = expenseDb.amount ?: 0f,
-                        closed = expenseDb.closed ?: false,
-                        first = expenseDate != lastDate
+                        comment = transactionDb.comment ?: "",
+                        expense = transactionDb.expense ?: true,
+                        amount = transactionDb.amount ?: 0f,
+                        closed = transactionDb.closed ?: false,
+                        first = transactionDate != lastDate
                     )
                 )
-                lastDate = expenseDate
+                lastDate = transactionDate
             }
 
             // Group source data by date for statistics.
