@@ -11,8 +11,7 @@ import app.ui.HasTitleRes
 import kotlin.enums.EnumEntries
 
 /**
- * Enum dropdown (compiled form: AppBarContent's a.a_2.b, DialogActionLambda's OptionPicker.show):
- * an exposed dropdown menu box whose content is DropdownMenuBoxContent.
+ * Enum dropdown: an exposed dropdown menu box whose content is DropdownMenuBoxContent.
  */
 object OptionPicker {
     @OptIn(ExperimentalMaterial3Api::class)

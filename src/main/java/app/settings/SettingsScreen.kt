@@ -53,10 +53,7 @@ import app.ui.misc.WrappedLambda
 import de.cytedex.kyamt.R
 
 /**
- * The settings screen (compiled form: FormContent re-calls it with these 20 arguments; its rows are
- * ContentWrapper, DialogActionLambda, DropdownMenuBoxContent/AppBarContent, ContentLambda2 kind 4,
- * JsonMimeTypeAction, PinScreenLambda kinds 2/3). Every row writes through its callback and shows
- * what [settings] reads back.
+ * The settings screen. Every row writes through its callback and shows what [settings] reads back.
  */
 @Composable
 fun settingsScreen(
@@ -83,7 +80,7 @@ fun settingsScreen(
 ) {
     val context = LocalContext.current
     // Folder: OpenDocumentTree with a persisted read/write grant (WrappedLambda kind 15); file:
-    // OpenDocument of "application/json" (JsonMimeTypeAction modes 1 and 0).
+    // OpenDocument of "application/json".
     val folderPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) {
         WrappedLambda(context, 15, onBackupDirectory).invoke(it)
     }
@@ -105,7 +102,7 @@ fun settingsScreen(
         switchRow(stringResource(R.string.settings_condensed_calendar), settings.isCalendarCondensed, onCondensedCalendar)
         switchRow(stringResource(R.string.settings_auto_theme), settings.isThemeDefault, onAutoTheme)
         switchRow(stringResource(R.string.settings_dark_theme), settings.isThemeDark, onDarkTheme, enabled = !settings.isThemeDefault)
-        OptionPicker.show(2131755130, DecimalPrecision.entries, settings.decimalPrecision, onDecimalPrecision)
+        OptionPicker.show(R.string.decimal_precision_title, DecimalPrecision.entries, settings.decimalPrecision, onDecimalPrecision)
         switchRow(stringResource(R.string.settings_quick_tour), settings.showQuickTour, onShowQuickTour)
 
         HorizontalDivider()
@@ -136,8 +133,7 @@ fun settingsScreen(
         }
 
         HorizontalDivider()
-        // Switching the lock on without a PIN asks for one first; switching it off asks to confirm
-        // (ContentCallback kind 3).
+        // Switching the lock on without a PIN asks for one first; switching it off asks to confirm.
         switchRow(stringResource(R.string.settings_app_lock), lockEnabled, { on ->
             if (on) {
                 if (pinSet) onLockEnabled(true) else showSetPin.value = true
@@ -184,10 +180,10 @@ fun settingsScreen(
     }
 }
 
-/** The switch of a settings row (compiled form: ContentWrapper variant 0, CalendarSwitch.show). */
+/** The switch of a settings row. */
 @Composable
-fun toggleSetting(enabled: Boolean, onCheckedChange: ((Boolean) -> Unit)?) {
-    Switch(checked = enabled, onCheckedChange = onCheckedChange)
+fun toggleSetting(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?) {
+    Switch(checked = checked, onCheckedChange = onCheckedChange)
 }
 
 /** A labelled switch row; the whole row toggles. */
@@ -236,7 +232,7 @@ private fun setPinDialog(onDismiss: () -> Unit, onSave: (String) -> Unit) {
             }
         },
         confirmButton = {
-            TextButton(onClick = TooltipStepAction(1, pin, { _: String, p: String -> onSave(p) }, confirm, pin, error)) {
+            TextButton(onClick = TooltipStepAction(1, pin, { _: String, newPin: String -> onSave(newPin) }, confirm, pin, error)) {
                 Text("Save")
             }
         },
@@ -245,8 +241,8 @@ private fun setPinDialog(onDismiss: () -> Unit, onSave: (String) -> Unit) {
 }
 
 /**
- * "Change Security PIN": current PIN, new PIN and its confirmation (PinScreenLambda kinds 2 and
- * 3); the current PIN must match the stored one.
+ * "Change Security PIN": current PIN, new PIN and its confirmation; the current PIN must match the
+ * stored one.
  */
 @Composable
 private fun changePinDialog(isPinCorrect: (String) -> Boolean, onDismiss: () -> Unit, onSave: (String) -> Unit) {
@@ -273,8 +269,8 @@ private fun changePinDialog(isPinCorrect: (String) -> Boolean, onDismiss: () -> 
         confirmButton = {
             val len = newPin.value.length
             TextButton(
-                onClick = TooltipStepAction(1, newPin, { cur: String, p: String ->
-                    if (isPinCorrect(cur)) onSave(p) else error.value = "Check your PIN entries"
+                onClick = TooltipStepAction(1, newPin, { currentPin: String, pin: String ->
+                    if (isPinCorrect(currentPin)) onSave(pin) else error.value = "Check your PIN entries"
                 }, confirm, current, error),
                 enabled = len in 4..6 && newPin.value == confirm.value
             ) { Text("Change") }

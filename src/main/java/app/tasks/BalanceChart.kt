@@ -35,9 +35,6 @@ import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 
-// Readable form of TransactionUiHelpers.balanceChart and of the line chart it calls (compiled
-// form: k2_2.a, its draw lambda GraphDrawer and its recompose lambda ScaffoldHostContent).
-
 /**
  * One point per day with the running balance (expenses count negative). Days follow the order in
  * which they first appear, so the balance is only a running balance for transactions given oldest

@@ -55,17 +55,17 @@ fun ChartSection(modifier: Modifier,
                 // 3) gives {true: [5, 2], false: [3]}.
                 val entries = chartData?.tagStatistics?.groupBy { it.expense }?.mapValues { it.value.map { it.amount } }
                 // A missing group, or a null chartData, sums to 0f.
-                val income = entries?.get(true)?.sum() ?: 0f
-                val expense = entries?.get(false)?.sum() ?: 0f
-                val expenseSum = Formats.formatValue(expense, legendData)
+                val expense = entries?.get(true)?.sum() ?: 0f
+                val income = entries?.get(false)?.sum() ?: 0f
+                val incomeSum = Formats.formatValue(income, legendData)
                 // A zero sum keeps the default text color.
-                Text(expenseSum, Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 0.dp),
-                    color = if (expense == 0f) Color.Unspecified else colors.incomeColor,
+                Text(incomeSum, Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 0.dp),
+                    color = if (income == 0f) Color.Unspecified else colors.incomeColor,
                     textAlign = TextAlign.Start, overflow = TextOverflow.Ellipsis, maxLines = 1,
                     style = MaterialTheme.typography.labelSmall)
-                val incomeSum = Formats.formatValue(income, legendData)
-                Text(incomeSum, Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 0.dp),
-                    color = if (income == 0f) Color.Unspecified else colors.expenseColor,
+                val expenseSum = Formats.formatValue(expense, legendData)
+                Text(expenseSum, Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 0.dp),
+                    color = if (expense == 0f) Color.Unspecified else colors.expenseColor,
                     textAlign = TextAlign.End, overflow = TextOverflow.Ellipsis, maxLines = 1,
                     style = MaterialTheme.typography.labelSmall)
             }

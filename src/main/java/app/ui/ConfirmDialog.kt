@@ -7,10 +7,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import de.cytedex.kyamt.R
 
 /**
- * Confirmation dialog (compiled form: TransactionUiHelpers.confirmationDialog and its
- * DialogButtonContent / DialogTextContent lambdas): icon, title, text, confirm and dismiss buttons.
+ * Confirmation dialog: icon, title, text, confirm and dismiss buttons.
  */
 @Composable
 fun ConfirmDialog(
@@ -19,8 +19,8 @@ fun ConfirmDialog(
     dialogTitle: String,
     dialogText: String,
     icon: ImageVector?,
-    confirmText: String = stringResource(2131755112),
-    dismissText: String = stringResource(2131755129)
+    confirmText: String = stringResource(R.string.confirm_dialog_ok),
+    dismissText: String = stringResource(R.string.confirm_dialog_cancel)
 ) {
     AlertDialog(
         onDismissRequest = onDismissRequest,

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.cytedex.kyamt.R
 
-/** The Edit / Delete Statistic labels of the statistics menu (compiled form: ComposableSingletons 24, 25). */
+/** The Edit / Delete Statistic labels of the statistics menu. */
 object ContextMenuLabels {
     val secondary: @Composable () -> Unit = {
         Row(verticalAlignment = Alignment.Top) {

@@ -16,34 +16,34 @@ import kotlin.enums.EnumEntries
 
 /** Read-only text field and option menu shown inside an exposed dropdown menu box. */
 internal class DropdownMenuBoxContent<T>(
-    private val item: T,
-    private val index: Int,
-    private val selection: MutableState<Boolean>,
+    private val selected: T,
+    private val labelRes: Int,
+    private val expanded: MutableState<Boolean>,
     private val options: EnumEntries<T>,
     private val onSelect: (T) -> Unit,
 ) where T : HasTitleRes, T : Enum<T> {
     /**
-     * The label reads index as a string resource ID. The text field only displays the current
+     * The label reads labelRes as a string resource ID. The text field only displays the current
      * item, so onValueChange ignores edits and changes arrive through onSelect.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(scope: ExposedDropdownMenuBoxScope) {
-        val text = stringResource(item.titleRes())
+        val text = stringResource(selected.titleRes())
 
         TextField(
             value = text,
             onValueChange = {},
             modifier = with(scope) { Modifier.menuAnchor() }.fillMaxWidth(),
             readOnly = true,
-            label = { Text(text = stringResource(index)) },
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = selection.value) },
+            label = { Text(text = stringResource(labelRes)) },
+            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
         )
-        // The trailing icon and the menu read the same selection state, so the arrow and the open
+        // The trailing icon and the menu read the same expanded state, so the arrow and the open
         // menu always agree.
         scope.ExposedDropdownMenu(
-            expanded = selection.value,
-            onDismissRequest = remember { { selection.value = false } },
+            expanded = expanded.value,
+            onDismissRequest = remember { { expanded.value = false } },
         ) {
             // Every entry calls onSelect before closing the menu, and the menu closes even when
             // the current item is picked again.
@@ -52,7 +52,7 @@ internal class DropdownMenuBoxContent<T>(
                     text = { Text(text = stringResource(option.titleRes())) },
                     onClick = {
                         onSelect(option)
-                        selection.value = false
+                        expanded.value = false
                     },
                 )
             }

@@ -9,26 +9,26 @@ import androidx.compose.runtime.remember
 /** Items of the end-aligned context menu; each click is handled by a [ClickCallbackAction]. */
 @Composable
 fun ColumnScope.EndAlignedContextMenuContent(
-    primaryAction: () -> Unit,
-    showIcon: Boolean,
-    secondaryAction: () -> Unit,
-    tertiaryAction: () -> Unit,
+    onAdd: () -> Unit,
+    enabled: Boolean,
+    onEdit: () -> Unit,
+    onDelete: () -> Unit,
     menuState: MutableState<Boolean>
 ) {
-    // The first and third items are enabled only when showIcon is true. showIcon also chooses the
+    // The first and third items are enabled only when enabled is true, which also chooses the
     // save label over the OK label.
     DropdownMenuItem(
-        text = { AddStatisticContent(showIcon) },
-        onClick = remember(primaryAction) { ClickCallbackAction(primaryAction, menuState, 0) },
-        enabled = showIcon
+        text = { AddStatisticContent(enabled) },
+        onClick = remember(onAdd) { ClickCallbackAction(onAdd, menuState, 0) },
+        enabled = enabled
     )
     DropdownMenuItem(
         text = ContextMenuLabels.secondary,
-        onClick = remember(secondaryAction) { ClickCallbackAction(secondaryAction, menuState, 1) }
+        onClick = remember(onEdit) { ClickCallbackAction(onEdit, menuState, 1) }
     )
     DropdownMenuItem(
         text = ContextMenuLabels.tertiary,
-        onClick = remember(tertiaryAction) { ClickCallbackAction(tertiaryAction, menuState, 2) },
-        enabled = showIcon
+        onClick = remember(onDelete) { ClickCallbackAction(onDelete, menuState, 2) },
+        enabled = enabled
     )
 }

@@ -80,11 +80,6 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import ui.theme.LocalExtendedColors
 
-// Readable form of the home screen. Its compiled form: HomeNavItem.java, ScreenContent,
-// ScaffoldContent, CalendarPagerLambda, CalendarContentLambda, MonthGridLambda, DayCellContent,
-// TourPageLambda (day number and tag bars), ContentLambda2 (month header, add-today button, close
-// circle) and TransactionUiHelpers.transactionList / transactionRow / contextMenuPopup.
-
 /** The pager's middle page, which stands for the current month. */
 private const val CURRENT_MONTH_PAGE = 1073741823
 
@@ -174,7 +169,7 @@ fun HomeScreen(
                 onEdit = openEdit,
                 onDelete = { toDelete.value = it },
                 onCloseTransaction = { uid, closed -> onClose(TransactionEdit(uid, closed)) },
-                onDateSelected = openEdit,
+                onRowClick = openEdit,
                 precision = precision
             )
         }
@@ -375,7 +370,7 @@ fun TransactionList(
     onEdit: (Transaction) -> Unit,
     onDelete: (Transaction) -> Unit,
     onCloseTransaction: (Int, Boolean) -> Unit,
-    onDateSelected: (Transaction) -> Unit,
+    onRowClick: (Transaction) -> Unit,
     precision: DecimalPrecision
 ) {
     val listState = rememberLazyListState()
@@ -392,7 +387,7 @@ fun TransactionList(
                     // Only the first row carries the tour's tooltips
                     val step = LocalTourStep.current.takeIf { transaction === byDate[dates.first()]?.first() }
                     CompositionLocalProvider(LocalTourStep provides step) {
-                        TransactionRow(transaction, onEdit, onDelete, onCloseTransaction, onDateSelected, precision)
+                        TransactionRow(transaction, onEdit, onDelete, onCloseTransaction, onRowClick, precision)
                     }
                 }
                 Spacer(Modifier.height(10.dp))
@@ -415,7 +410,7 @@ fun TransactionRow(
     onEdit: (Transaction) -> Unit,
     onDelete: (Transaction) -> Unit,
     onCloseTransaction: (Int, Boolean) -> Unit,
-    onDateSelected: (Transaction) -> Unit,
+    onRowClick: (Transaction) -> Unit,
     precision: DecimalPrecision
 ) {
     val scheme = MaterialTheme.colorScheme
@@ -437,7 +432,7 @@ fun TransactionRow(
         Row(
             Modifier
                 .fillMaxWidth()
-                .clickable { onDateSelected(transaction) },
+                .clickable { onRowClick(transaction) },
             verticalAlignment = Alignment.CenterVertically
         ) {
             TourTarget(AppAction.CLOSE_TRANSACTION_CHECKBOX) { CloseCircle(transaction, onCloseTransaction) }

@@ -6,8 +6,7 @@ import androidx.compose.ui.res.stringResource
 import app.navigation.LockViewModel
 
 /**
- * A screen of the bottom navigation (compiled twins: TooltipSource, Screen): its route, title,
- * icon and content.
+ * A screen of the bottom navigation: its route, title, icon and content.
  */
 interface NavScreen {
     val route: String

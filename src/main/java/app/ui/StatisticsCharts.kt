@@ -36,10 +36,6 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import ui.theme.LocalExtendedColors
 
-// Readable form of the statistics charts (compiled form: PinScreenLambda kinds 4/5 with the
-// missing OverviewViews/StatsViews/TagViews/AccountViews/PeriodViews calls, WrappedLambda's pie
-// arcs, TitleTextComposable's legend, ScaffoldHostContent's line chart).
-
 /** First and last day of [preset] seen from [today]; null for all the time. Weeks start on Monday. */
 fun periodRange(preset: IntervalPreset, today: LocalDate): ClosedRange<LocalDate>? = when (preset) {
     IntervalPreset.ALL_THE_TIME -> null

@@ -38,8 +38,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The statistics screen of the bottom navigation (compiled form: SettingsStatisticsScreen with
- * TransactionFilterContent, ListSectionContent and SectionContent around y0.c_2.d / y0.c_2.f).
+ * The statistics screen of the bottom navigation.
  */
 object StatisticsNavItem : NavScreen {
     override val route = "statistics"
@@ -54,7 +53,7 @@ object StatisticsNavItem : NavScreen {
         val uiState by viewModel.uiStateFlow.collectAsState()
         val settings by viewModel.settingsState.collectAsState()
         val step by viewModel.statisticsScreenTooltipsWalkthroughIndexFlow.stepFlow.collectAsState()
-        // FilterToggleAction: true adds a new statistic, false edits the current one; the flag
+        // openEditor(true) adds a new statistic, false edits the current one; the flag
         // goes out as a new state so that the editor reads it
         val openEditor = remember(viewModel) {
             { add: Boolean ->
@@ -71,7 +70,7 @@ object StatisticsNavItem : NavScreen {
             onSelect = remember(viewModel) { AppEventHandler(viewModel, 14) },
             onAdd = { openEditor(true) },
             onEdit = { openEditor(false) },
-            // SwitchLambda kind 13: the selected statistic goes, read when the action runs
+            // The selected statistic goes, read when the action runs
             onDelete = {
                 viewModel.uiState.value.stat?.let { stat ->
                     viewModel.viewModelScope.launch(Dispatchers.IO) {

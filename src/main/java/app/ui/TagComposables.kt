@@ -44,6 +44,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.backup.TagDb
+import de.cytedex.kyamt.R
 import ui.theme.LocalExtendedColors
 
 // Colors a tag can be given
@@ -110,32 +111,32 @@ fun ColorPicker(
 
 @Composable
 fun ChoiceRow(
-    enabled: Boolean,
+    expense: Boolean,
     onOptionSelected: (Boolean) -> Unit
 ) {
-    // The two buttons work as a toggle: the one matching enabled is drawn in the primary colors,
+    // The two buttons work as a toggle: the one matching expense is drawn in the primary colors,
     // and each click reports true or false.
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Button(
             onClick = { onOptionSelected(true) },
             colors = ButtonDefaults.buttonColors(
-                containerColor = if (enabled) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surface
+                containerColor = if (expense) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surface
             )
         ) {
             Text(
-                text = stringResource(2131755137),
-                color = if (enabled) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurface
+                text = stringResource(R.string.tag_expense),
+                color = if (expense) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurface
             )
         }
         Button(
             onClick = { onOptionSelected(false) },
             colors = ButtonDefaults.buttonColors(
-                containerColor = if (!enabled) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surface
+                containerColor = if (!expense) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surface
             )
         ) {
             Text(
-                text = stringResource(2131755167),
-                color = if (!enabled) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurface
+                text = stringResource(R.string.tag_income),
+                color = if (!expense) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurface
             )
         }
     }
@@ -155,11 +156,11 @@ fun TagEditDialog(shape: RoundedCornerShape, tagDb: TagDb, onTagEdited: (TagDb) 
                 modifier = Modifier.padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                Text(stringResource(2131755324), style = MaterialTheme.typography.titleLarge)
+                Text(stringResource(R.string.tag_dialog_title), style = MaterialTheme.typography.titleLarge)
                 OutlinedTextField(value = name, onValueChange = { name = it }, singleLine = true, label = { Text("Name") })
-                Text(stringResource(2131755093))
+                Text(stringResource(R.string.tag_dialog_color))
                 ColorPicker(selected, { selected = it }, shape)
-                Text(stringResource(2131755119))
+                Text(stringResource(R.string.tag_dialog_type))
                 ChoiceRow(typeExpense) { typeExpense = it }
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                     TextButton(onClick = onDismissRequest) {
@@ -192,8 +193,8 @@ fun TagList(
     var showDelete by remember { mutableStateOf(false) }
 
     if (showDelete) {
-        val label = stringResource(2131755124)
-        val text = stringResource(2131755125)
+        val text = stringResource(R.string.delete_tag_text)
+        val title = stringResource(R.string.delete_tag_title)
         ConfirmDialog(
             { showDelete = false },
             {
@@ -202,8 +203,8 @@ fun TagList(
                 editing?.let { onDeleteTag(it) }
                 showDelete = false
             },
+            title,
             text,
-            label,
             Icons.Default.Delete
         )
     }
@@ -249,7 +250,7 @@ fun TagList(
 fun TagRow(tagDb: TagDb, onEdit: () -> Unit, onDelete: () -> Unit) {
     // defExpense is nullable; a null value falls to the second label and the income color, the
     // same as false.
-    val isDefault = tagDb.defExpense
+    val defaultExpense = tagDb.defExpense
     val extended = LocalExtendedColors.current
     Row(
         modifier = Modifier.fillMaxWidth().padding(8.dp),
@@ -264,8 +265,8 @@ fun TagRow(tagDb: TagDb, onEdit: () -> Unit, onDelete: () -> Unit) {
         )
         Spacer(Modifier.width(16.dp))
         Text(
-            text = stringResource(if (isDefault == true) 2131755137 else 2131755167),
-            color = if (isDefault == true) extended.expenseColor else extended.incomeColor,
+            text = stringResource(if (defaultExpense == true) R.string.tag_expense else R.string.tag_income),
+            color = if (defaultExpense == true) extended.expenseColor else extended.incomeColor,
             fontSize = MaterialTheme.typography.bodyLarge.fontSize
         )
         Spacer(Modifier.width(16.dp))

@@ -49,10 +49,10 @@ fun TourTarget(target: AppAction, modifier: Modifier = Modifier, content: @Compo
 }
 
 /**
- * The home screen's part of the tour without tooltips (compiled form: DialogStateCollector and
- * TooltipStepAction kind 0). A first start (no transactions, no tags) asks for the first tag and
- * seeds it with an "Initial" transaction of yesterday; the next step opens that transaction so that
- * its amount can be entered. With data already there the tour starts at the calendar.
+ * The home screen's part of the tour without tooltips. A first start (no transactions, no tags)
+ * asks for the first tag and seeds it with an "Initial" transaction of yesterday; the next step
+ * opens that transaction so that its amount can be entered. With data already there the tour
+ * starts at the calendar.
  */
 @Composable
 fun HomeTour(
@@ -109,8 +109,8 @@ fun quickTourPages(): List<TourPage> = listOf(
 )
 
 /**
- * The quick tour (compiled form: SelectorLambda kind 3 and the onboarding pager): one page per
- * [TourPage], dots for the position, Next, and on the last page the finish button that calls [onFinish].
+ * The quick tour: one page per [TourPage], dots for the position, Next, and on the last page the
+ * finish button that calls [onFinish].
  */
 @Composable
 fun QuickTour(pages: List<TourPage>, onFinish: () -> Unit) {

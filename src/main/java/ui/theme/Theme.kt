@@ -11,9 +11,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-// Readable form of ThemeColors.java, ExtendedColors.java, ColorDefaults.java and
-// DefaultTextStyles.java (their compiled form stays out of the build).
-
 /** The finance colours that the colour scheme has no slot for. */
 @Immutable
 data class ExtendedColors(
