@@ -1,7 +1,7 @@
 package app.keyset;
 
 /**
- * Base type returned by KeysetSerializer.parseKeyset.
+ * Base type of a keyset as parsed from its serialized bytes.
  */
 public abstract class Availability {
     public abstract boolean isAvailable();

@@ -22,7 +22,7 @@ class AnchorPopupPositionProvider(
 ) : PopupPositionProvider {
 
     /** Set by [calculatePosition]: true when the popup was placed below [windowBounds]. */
-    var placedAbove: Boolean = false
+    var placedBelow: Boolean = false
 
     override fun calculatePosition(
         anchorBounds: IntRect,
@@ -40,8 +40,8 @@ class AnchorPopupPositionProvider(
         val popupHeight = popupSize.height
         // Example: a window height of 1000 and a bottom of 600 give spaceBelow 400. A 200-high
         // popup with yOffset 8 and spacing 16 needs 224, so it goes below at y 624.
-        placedAbove = spaceBelow >= popupHeight + yOffset + spacing || spaceBelow >= top
-        val popupY = if (placedAbove) bottom + yOffset + spacing else top - popupHeight - yOffset - spacing
+        placedBelow = spaceBelow >= popupHeight + yOffset + spacing || spaceBelow >= top
+        val popupY = if (placedBelow) bottom + yOffset + spacing else top - popupHeight - yOffset - spacing
 
         val popupWidth = popupSize.width
         // coerceIn requires the popup to be no wider than the window minus twice spacing;

@@ -1,9 +1,8 @@
 package app.ui
 
 /**
- * Period preset of a statistic (StatsDb.intervalPreset); stored by its name. Missing from the
- * tree: written from its callers, in the order of the DAO's enum-to-text `when`. StatsDb and its
- * serializer name it IntervalPreset.
+ * Period preset of a statistic (StatsDb.intervalPreset); stored by its name. Declared in
+ * the order of the DAO's enum-to-text `when`. StatsDb and its serializer name it IntervalPreset.
  */
 enum class ChartGrouping {
     ALL_THE_TIME,

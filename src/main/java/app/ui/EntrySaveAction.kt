@@ -12,12 +12,12 @@ import java.time.LocalTime
 
 class EntrySaveAction(
     private val decimalPrecision: DecimalPrecision,
-    private val fixedIndex: Int?,
+    private val transactionId: Int?,
     private val entry: Transaction?,
     private val onSave: (TransactionDb) -> Unit,
     private val amountState: MutableState<TextFieldValue>,
-    private val valueState: MutableState<TagDb?>,
-    private val flagState: MutableState<Boolean?>,
+    private val tagState: MutableState<TagDb?>,
+    private val expenseState: MutableState<Boolean?>,
     private val dateState: MutableState<LocalDate?>,
 ): () -> Unit {
 
@@ -51,20 +51,20 @@ class EntrySaveAction(
                 else -> parsed
             }
 
-            // With no value selected, nothing is saved.
-            val i = valueState.value ?: return
+            // With no tag selected, nothing is saved.
+            val tag = tagState.value ?: return
 
             // Zero and negative amounts are dropped without saving.
             if (amount > 0) {
-                // fixedIndex takes priority over the edited entry's index. The index is 0 only
+                // transactionId takes priority over the edited entry's index. The index is 0 only
                 // when both are null.
                 onSave(
                     TransactionDb(
-                        uid = fixedIndex ?: entry?.uid ?: 0,
+                        uid = transactionId ?: entry?.uid ?: 0,
                         dateTime = dateState.value!!.atTime(LocalTime.now()),
-                        tagId = i.uid,
+                        tagId = tag.uid,
                         comment = "",
-                        expense = flagState.value!!,
+                        expense = expenseState.value!!,
                         amount = amount,
                         closed = false
                     )

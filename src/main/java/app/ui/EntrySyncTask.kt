@@ -10,20 +10,20 @@ import kotlinx.coroutines.withContext
 
 suspend fun entrySyncTask(
     context: Context,
-    photoUri: Uri,
-    repository: LockViewModel,
-    entryState: MutableState<Boolean>,
-    photosState: MutableState<Boolean>,
+    file: Uri,
+    viewModel: LockViewModel,
+    backupDone: MutableState<Boolean>,
+    backupFailed: MutableState<Boolean>,
 ) {
     // The import runs on the IO dispatcher. It reports back only by raising the failure
-    // (photosState) or the success (entryState) flag.
+    // (backupFailed) or the success (backupDone) flag.
     withContext(Dispatchers.IO) {
         BackupImporter(
             context = context,
-            uri = photoUri,
-            onFailure = { photosState.value = true },
-            database = repository,
-            onSuccess = { entryState.value = true },
+            uri = file,
+            onFailure = { backupFailed.value = true },
+            database = viewModel,
+            onSuccess = { backupDone.value = true },
         ).importBackup()
     }
 }

@@ -15,7 +15,7 @@ public final class GraphItem {
 
     /**
      * value is compared with Float.compare, so NaN equals NaN and 0.0f differs from -0.0f. Colours
-     * are compared through o0.q_2.c.
+     * are compared as their long values.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -37,15 +37,14 @@ public final class GraphItem {
 
     @Override
     public final int hashCode() {
-        // date and value are combined through t.a_2.a with multiplier 31. The colour's hash is
-        // then added without a further multiply.
-        int iA = (Long.hashCode(this.date) * 31 + Float.hashCode(this.value)) * 31;
-        return Long.hashCode(this.color) + iA;
+        // date and value are combined with multiplier 31. The colour's hash is then added without
+        // a further multiply.
+        int dateValueHash = (Long.hashCode(this.date) * 31 + Float.hashCode(this.value)) * 31;
+        return Long.hashCode(this.color) + dateValueHash;
     }
 
     @Override
     public final String toString() {
-        String strI = Long.toHexString(this.color);
-        return "GraphItem(date=" + this.date + ", value=" + this.value + ", color=" + strI + ")";
+        return "GraphItem(date=" + this.date + ", value=" + this.value + ", color=" + Long.toHexString(this.color) + ")";
     }
 }

@@ -9,27 +9,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun photoLoader(
-    entryState: MutableState<ItemList>,
-    photosState: MutableState<Boolean>,
-    pathState: MutableState<Boolean>,
+    itemsState: MutableState<ItemList>,
+    backupFailed: MutableState<Boolean>,
+    backupDone: MutableState<Boolean>,
     context: Context,
-    photoUri: Uri,
+    directory: Uri,
 ) {
     // The three lists are read on the caller's thread before switching to IO, so the writer gets
     // the values from that moment.
-    val transactions = entryState.value.allTransactions
-    val tags = entryState.value.tags
-    val stats = entryState.value.stats
-    // The callbacks raise the failure (photosState) or the success (pathState) flag.
+    val transactions = itemsState.value.allTransactions
+    val tags = itemsState.value.tags
+    val stats = itemsState.value.stats
+    // The callbacks raise the failure (backupFailed) or the success (backupDone) flag.
     withContext(Dispatchers.IO) {
         BackupFileWriter(
             transactions = transactions,
             tags = tags,
             stats = stats,
             context = context,
-            uri = photoUri,
-            onFailure = { photosState.value = true },
-            onSuccess = { pathState.value = true },
+            uri = directory,
+            onFailure = { backupFailed.value = true },
+            onSuccess = { backupDone.value = true },
         ).write()
     }
 }

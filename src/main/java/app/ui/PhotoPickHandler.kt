@@ -8,18 +8,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun photoPickHandler(
-    photoUri: Uri,
+    directory: Uri,
     context: Context,
-    entryState: MutableState<ItemList>,
-    photosState: MutableState<Boolean>,
-    pathState: MutableState<Boolean>,
+    itemsState: MutableState<ItemList>,
+    backupFailed: MutableState<Boolean>,
+    backupDone: MutableState<Boolean>,
 ) {
-    // Uri.EMPTY means no photo was chosen, and nothing is loaded then.
-    if (photoUri != Uri.EMPTY) {
+    // Uri.EMPTY means no directory was chosen, and nothing is written then.
+    if (directory != Uri.EMPTY) {
         withContext(Dispatchers.IO) {
             photoLoader(
-                entryState, photosState, pathState,
-                context = context, photoUri = photoUri,
+                itemsState, backupFailed, backupDone,
+                context = context, directory = directory,
             )
         }
     }

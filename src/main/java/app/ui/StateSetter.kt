@@ -13,22 +13,22 @@ class StateSetter(
     private val dateState: MutableState<Any?>,
     private val flagState: MutableState<Any?>,
 ) : (Any?) -> Unit {
-    override operator fun invoke(a: Any?) {
+    override operator fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 // A null date keeps the previous one.
-                dateState.value = a as LocalDate? ?: dateState.value
+                dateState.value = value as LocalDate? ?: dateState.value
                 flagState.value = false
             }
 
             1 -> {
                 // Kind 1 stores true in dateState and the Uri in flagState.
                 dateState.value = true
-                flagState.value = a as Uri
+                flagState.value = value as Uri
             }
 
             else -> {
-                dateState.value = a as Transaction
+                dateState.value = value as Transaction
                 flagState.value = true
             }
         }

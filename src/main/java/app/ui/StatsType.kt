@@ -2,8 +2,8 @@ package app.ui
 
 /**
  * Chart kind of a statistic (StatsDb.type); stored in the database and the backup by its name.
- * Missing from the tree: written from its callers, in the order of the DAO's enum-to-text `when`.
- * StatsDb and its serializer name it ChartType.
+ * Declared in the order of the DAO's enum-to-text `when`. StatsDb and its serializer name it
+ * ChartType.
  */
 enum class StatsType {
     BARS_GROUPED_BY_TAG,

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.billing.PaywallState
 import app.ui.misc.PurchaseOptions
+import de.cytedex.kyamt.R
 
 /**
  * Renders the Subscriptions section (SUBS).
@@ -25,7 +26,7 @@ import app.ui.misc.PurchaseOptions
  * - No heavy UI state is owned here.
  *
  * @param purchases            Loaded product list (INAPP + SUBS).
- * @param hasShowHide          When true and [hasActiveSubs] is false, the section hint is shown.
+ * @param showHint             When true and [hasActiveSubs] is false, the section hint is shown.
  * @param hasActiveSubs        When true, disables ALL subscription CTAs (subs-subs conflict).
  * @param onPurchase           Callback invoked on CTA click with the product id.
  * @param hasInAppSubscription When true, disables ALL subscription CTAs (subs-inapp conflict).
@@ -33,7 +34,7 @@ import app.ui.misc.PurchaseOptions
 @Composable
 fun SubscriptionsSection(
     purchases: PaywallState,
-    hasShowHide: MutableState<Boolean>,
+    showHint: MutableState<Boolean>,
     hasActiveSubs: MutableState<Boolean>,
     onPurchase: (String) -> Unit,
     hasInAppSubscription: MutableState<Boolean>
@@ -41,9 +42,9 @@ fun SubscriptionsSection(
     // Only the hint and its spacer sit in this Column; the cards below are emitted into the
     // caller's layout scope.
     Column {
-        // The hint is hidden whenever an active subscription exists, even if hasShowHide is true.
-        if (hasShowHide.value && !hasActiveSubs.value) Text(
-            stringResource(2131755318)
+        // The hint is hidden whenever an active subscription exists, even if showHint is true.
+        if (showHint.value && !hasActiveSubs.value) Text(
+            stringResource(R.string.purchases_subscriptions_hint)
         )
         Spacer(Modifier.height(8.dp))
     }

@@ -27,9 +27,8 @@ import androidx.compose.ui.window.Popup
 import de.cytedex.kyamt.R
 
 /**
- * Wraps a control of the guided tour (compiled form: ButtonContent's CardContent.tooltipCard,
- * CalendarPagerLambda's TooltipAnchors.tooltipAnchoredContent). While [tooltip] points at
- * [controlId], its text shows in a popup below (or above) the control with Skip and Next.
+ * Wraps a control of the guided tour. While [tooltip] points at [controlId], its text shows in a
+ * popup below (or above) the control with Skip and Next.
  */
 @Composable
 fun TooltipAnchor(

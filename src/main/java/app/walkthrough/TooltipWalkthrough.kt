@@ -17,9 +17,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * One walkthrough of tooltip steps (compiled names: StatisticsRepository in app.data and app.stats,
- * with LaunchEffectAction, FlowCollectorAction and SourceFlowContinuation). The index of the current
- * step is kept in the DataStore under [key]; an index past the last step means the walkthrough ended.
+ * One walkthrough of tooltip steps. The index of the current step is kept in the DataStore under
+ * [key]; an index past the last step means the walkthrough ended.
  */
 class TooltipWalkthrough(
     val steps: List<Step>,

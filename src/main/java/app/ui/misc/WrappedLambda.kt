@@ -1,6 +1,7 @@
 package app.ui.misc
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import androidx.activity.ComponentActivity
@@ -37,26 +38,25 @@ import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Several single-argument lambdas in one class; [kind] selects the body to run. Kinds 0 and 1
-// (Compose runtime internals merged in) are cut: the served library holds them.
+// Several single-argument lambdas in one class; [kind] selects the body to run. Kinds start at 2.
 internal class WrappedLambda(
     val captured: Any?,
     val kind: Int,
     val extra: Any?,
 ) : (Any?) -> Any? {
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (kind) {
             2 -> {
-                val route = captured as NavDestination
+                val destination = captured as NavDestination
                 val controller = extra as NavController
-                val builder = p0 as NavOptionsBuilder
+                val builder = argument as NavOptionsBuilder
                 // Navigation between these destinations runs with no enter or exit animation.
                 builder.anim {
                     enter = 0
                     exit = 0
                 }
                 // Only pop back to the start destination when leaving the current graph.
-                if (route is NavGraph && route.hierarchy.none { it == controller.currentDestination?.parent }) {
+                if (destination is NavGraph && destination.hierarchy.none { it == controller.currentDestination?.parent }) {
                     builder.popUpTo(controller.graph.findStartDestination().id) {
                         saveState = true
                     }
@@ -65,28 +65,28 @@ internal class WrappedLambda(
             }
 
             3 -> {
-                val owner = captured as State<List<NavBackStackEntry>>
-                val backEvent = extra as ComposeNavigator
-                (p0 as DisposableEffectScope).onDispose {
+                val backStack = captured as State<List<NavBackStackEntry>>
+                val navigator = extra as ComposeNavigator
+                (argument as DisposableEffectScope).onDispose {
                     // Every entry in the list at dispose time is marked complete, reading the
                     // state's current value, not the one at setup.
-                    owner.value.forEach { entry -> backEvent.onTransitionComplete(entry) }
+                    backStack.value.forEach { entry -> navigator.onTransitionComplete(entry) }
                 }
             }
 
             4 -> {
                 val localNav = captured as NavController
-                val onBackProvider = extra as LifecycleOwner
+                val lifecycleOwner = extra as LifecycleOwner
                 // The empty dispose leaves this lifecycle owner set on localNav after the effect
                 // is disposed.
-                localNav.setLifecycleOwner(onBackProvider)
-                (p0 as DisposableEffectScope).onDispose { }
+                localNav.setLifecycleOwner(lifecycleOwner)
+                (argument as DisposableEffectScope).onDispose { }
             }
 
             5 -> {
-                val onBackProvider = captured as LifecycleOwner
+                val lifecycleOwner = captured as LifecycleOwner
                 val view = extra as AdView
-                val scope = p0 as DisposableEffectScope
+                val scope = argument as DisposableEffectScope
                 val observer = LifecycleEventObserver { _, event ->
                     when (event) {
                         Lifecycle.Event.ON_RESUME -> view.resume()
@@ -94,11 +94,11 @@ internal class WrappedLambda(
                         else -> Unit
                     }
                 }
-                onBackProvider.lifecycle.addObserver(observer)
+                lifecycleOwner.lifecycle.addObserver(observer)
                 // The observer is removed before destroy, so no resume or pause reaches the view
                 // after it is destroyed.
                 scope.onDispose {
-                    onBackProvider.lifecycle.removeObserver(observer)
+                    lifecycleOwner.lifecycle.removeObserver(observer)
                     view.destroy()
                 }
             }
@@ -106,49 +106,49 @@ internal class WrappedLambda(
             6 -> {
                 val repository = captured as ReportRepository
                 val transactions = extra as Array<out TransactionDb>
-                repository.categoriesDao.insert(p0 as SQLiteConnection, transactions)
+                repository.categoriesDao.insert(argument as SQLiteConnection, transactions)
                 Unit
             }
 
             7 -> {
                 val repository = captured as ReportRepository
                 val item = extra as TransactionDb
-                repository.groupedByTagQuery.handle(p0 as SQLiteConnection, item)
+                repository.groupedByTagQuery.handle(argument as SQLiteConnection, item)
                 Unit
             }
 
             8 -> {
-                val onBackProvider = captured as ReportRepository
-                val getOrDefault = extra as StatsDb
-                onBackProvider.groupedByExpenseQuery.handle(p0 as SQLiteConnection, getOrDefault)
+                val repository = captured as ReportRepository
+                val stats = extra as StatsDb
+                repository.groupedByExpenseQuery.handle(argument as SQLiteConnection, stats)
                 Unit
             }
 
             9 -> {
                 val repository = captured as ReportRepository
-                val rawQuery = extra as TagDb
-                repository.dailyAmountQuery.handle(p0 as SQLiteConnection, rawQuery)
+                val tag = extra as TagDb
+                repository.dailyAmountQuery.handle(argument as SQLiteConnection, tag)
                 Unit
             }
 
             10 -> {
                 val repository = captured as ReportRepository
-                val categories = extra as Array<out StatsDb>
-                repository.tagsDao.insert(p0 as SQLiteConnection, categories)
+                val stats = extra as Array<out StatsDb>
+                repository.tagsDao.insert(argument as SQLiteConnection, stats)
                 Unit
             }
 
             11 -> {
                 val repository = captured as ReportRepository
                 val tags = extra as Array<out TagDb>
-                repository.expensesDao.insert(p0 as SQLiteConnection, tags)
+                repository.expensesDao.insert(argument as SQLiteConnection, tags)
                 Unit
             }
 
             12 -> {
                 val onDelete = captured as (TagDb) -> Unit
                 val expanded = extra as MutableState<Boolean>
-                onDelete(p0 as TagDb)
+                onDelete(argument as TagDb)
                 // The menu closes only after onDelete returns; if it throws, expanded stays true.
                 expanded.value = false
                 Unit
@@ -156,24 +156,24 @@ internal class WrappedLambda(
 
             13 -> {
                 val text = captured as AnnotatedString
-                val annotatedText = extra as UriHandler
-                val size = p0 as Int
+                val uriHandler = extra as UriHandler
+                val offset = argument as Int
                 // Start and end are the same offset, so only URL annotations covering that
                 // character match; when several overlap, the last one is opened.
-                text.getStringAnnotations("URL", size, size)
+                text.getStringAnnotations("URL", offset, offset)
                     .lastOrNull()
-                    ?.let { range -> annotatedText.openUri(range.item) }
+                    ?.let { range -> uriHandler.openUri(range.item) }
                 Unit
             }
 
             14 -> {
-                val arg = captured as BillingViewModel
-                val route = extra as ComponentActivity
-                val productId = (p0 as PurchaseOptionUi).productId
+                val viewModel = captured as BillingViewModel
+                val activity = extra as ComponentActivity
+                val productId = (argument as PurchaseOptionUi).productId
                 // The purchase runs in viewModelScope on the view model's dispatcher, so it is
                 // cancelled when the view model is cleared.
-                arg.viewModelScope.launch(arg.dispatcher) {
-                    arg.purchaseProduct(productId, route)
+                viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                    viewModel.purchaseProduct(productId, activity)
                 }
                 Unit
             }
@@ -181,17 +181,16 @@ internal class WrappedLambda(
             15 -> {
                 val context = captured as Context
                 val picker = extra as (Uri) -> Unit
-                val uri = p0 as Uri?
+                val uri = argument as Uri?
                 uri?.let { uri ->
                     val contentResolver = context.contentResolver
                     // The picker only gets the uri once the persistable grant succeeds; on
                     // SecurityException it is logged and the picker is not called. A null uri does
                     // nothing.
                     try {
-                        // 3 = read and write access
                         contentResolver.takePersistableUriPermission(
                             uri,
-                            3
+                            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         )
                         picker(uri)
                     } catch (e: SecurityException) {
@@ -202,25 +201,25 @@ internal class WrappedLambda(
             }
 
             16 -> {
-                val data = captured as CoroutineScope
-                val vm = extra as StatisticsRepository
-                val value = p0 as Enum<*>
-                data.launch {
-                    indexSelectCoroutine(vm, value)
+                val scope = captured as CoroutineScope
+                val walkthrough = extra as StatisticsRepository
+                val step = argument as Enum<*>
+                scope.launch {
+                    indexSelectCoroutine(walkthrough, step)
                 }
                 Unit
             }
 
             else -> {
-                val position = captured as ArrayList<Float>
-                val data = extra as List<ChartItem>
-                val scope = p0 as DrawScope
+                val sweeps = captured as ArrayList<Float>
+                val items = extra as List<ChartItem>
+                val drawScope = argument as DrawScope
                 // Arcs are laid end to end: sweeps 90, 180, 90 start at 0, 90 and 270 degrees.
-                // data needs at least as many items as position.
+                // items needs at least as many entries as sweeps.
                 var startAngle = 0f
-                position.forEachIndexed { index, sweep ->
-                    scope.drawArc(
-                        color = data[index].color,
+                sweeps.forEachIndexed { index, sweep ->
+                    drawScope.drawArc(
+                        color = items[index].color,
                         startAngle = startAngle,
                         sweepAngle = sweep,
                         useCenter = true,

@@ -85,8 +85,8 @@ fun BiometricLock(onAuthenticated: () -> Unit) {
             Text(stringResource(R.string.lock_title), style = MaterialTheme.typography.headlineSmall)
             if (usePin.value || !offerBiometric) {
                 Text("\u2022".repeat(pin.value.length).ifEmpty { " " }, fontSize = 32.sp)
-                // Key pad (SelectorLambda kind 0): each key appends its digit, up to 6 digits
-                // (StateSetter kind 0); '<' removes the last one.
+                // Key pad: each key appends its digit, up to 6 digits (StateSetter kind 0); '<'
+                // removes the last one.
                 FlowRow(Modifier.padding(horizontal = 24.dp), horizontalArrangement = Arrangement.Center) {
                     "123456789<0".forEach { key ->
                         Surface(Modifier.padding(4.dp).clip(CircleShape), tonalElevation = 4.dp) {
