@@ -29,14 +29,14 @@ class AppEventHandler(
             0 -> {
                 val stat = payload as StatsDb
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    StatDeleteJob(viewModel, stat)()
+                    StatSaveJob(viewModel, stat)()
                 }
             }
 
             1 -> {
                 val restart = payload as Boolean
                 viewModel.viewModelScope.launch {
-                    StartupSyncJob(restart, viewModel).run()
+                    TourReloadJob(restart, viewModel).run()
                 }
             }
 
@@ -47,11 +47,11 @@ class AppEventHandler(
                 // them.
                 transaction.tagId?.let { tagId ->
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        ProductUpdater(viewModel, tagId).run()
+                        TagUsageJob(viewModel, tagId).run()
                     }
                 }
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    TransactionDeleteJob(viewModel, transaction)()
+                    TransactionSaveJob(viewModel, transaction)()
                 }
                 // Logged right after launching, before either job has finished.
                 Firebase.analytics.logEvent("using_the_app", null)
@@ -60,7 +60,7 @@ class AppEventHandler(
             3 -> {
                 val transaction = payload as TransactionDb
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    TransactionDeleteJob(viewModel, transaction)()
+                    TransactionSaveJob(viewModel, transaction)()
                 }
             }
 
@@ -83,42 +83,42 @@ class AppEventHandler(
             6 -> {
                 val isDark = payload as Boolean
                 viewModel.viewModelScope.launch {
-                    ExportDataJob(viewModel, isDark).run()
+                    SetThemeDarkJob(viewModel, isDark).run()
                 }
             }
 
             7 -> {
                 val enabled = payload as Boolean
                 viewModel.viewModelScope.launch {
-                    SyncEnabledJob(viewModel, enabled).run()
+                    SetCalendarCondensedJob(viewModel, enabled).run()
                 }
             }
 
             8 -> {
                 val enabled = payload as Boolean
                 viewModel.viewModelScope.launch {
-                    DeleteDataJob(viewModel, enabled).run()
+                    SetAutoThemeJob(viewModel, enabled).run()
                 }
             }
 
             9 -> {
                 val precision = payload as DecimalPrecision
                 viewModel.viewModelScope.launch {
-                    ImportDataJob(viewModel, precision).run()
+                    SetDecimalPrecisionJob(viewModel, precision).run()
                 }
             }
 
             10 -> {
                 val uri = payload as Uri
                 viewModel.viewModelScope.launch {
-                    UriImporter(viewModel, uri).import()
+                    SetBackupDirectoryJob(viewModel, uri).run()
                 }
             }
 
             11 -> {
                 val tag = payload as TagDb
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    ClearTagsEffect(viewModel, tag)()
+                    TagDeleteJob(viewModel, tag)()
                 }
             }
 
@@ -142,7 +142,7 @@ class AppEventHandler(
                 // persistence completes.
                 viewModel.uiState.update { it.copy(stat = newStat) }
                 viewModel.viewModelScope.launch {
-                    BudgetUpdater(viewModel, newStat).update()
+                    SetSelectedStatJob(viewModel, newStat).update()
                 }
             }
         }

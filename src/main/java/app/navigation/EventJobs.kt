@@ -11,7 +11,7 @@ import app.ui.misc.WrappedLambda
 // The jobs AppEventHandler runs for kinds 2, 4, 5, 12 and 13.
 
 /** Counts one more use of the tag [tagId]. */
-class ProductUpdater(private val viewModel: LockViewModel, private val tagId: Int) {
+class TagUsageJob(private val viewModel: LockViewModel, private val tagId: Int) {
     fun run() {
         val usage = TagUsageFunction(tagId, 0)
         performBlocking(viewModel.repository.dao.db, false, true) { connection: SQLiteConnection -> usage(connection) }

@@ -13,12 +13,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.navigation.AccountNameSaver
 import app.navigation.AppEventHandler
-import app.navigation.LoadJob
 import app.navigation.LockViewModel
-import app.navigation.PrecisionUpdater
-import app.navigation.SettingsRefresher
+import app.navigation.RemovePinJob
+import app.navigation.SetLockEnabledJob
+import app.navigation.SetPinJob
+import app.navigation.SetShowQuickTourJob
 import app.ui.NavScreen
 import de.cytedex.kyamt.R
 import kotlinx.coroutines.launch
@@ -55,14 +55,14 @@ object SettingsNavItem : NavScreen {
             onAutoTheme = handlers[8],
             onDecimalPrecision = handlers[9],
             onBackupDirectory = handlers[10],
-            onShowQuickTour = { scope.launch { PrecisionUpdater(viewModel, it).update() } },
-            onLockEnabled = { scope.launch { LoadJob(viewModel, it)() } },
+            onShowQuickTour = { scope.launch { SetShowQuickTourJob(viewModel, it).update() } },
+            onLockEnabled = { scope.launch { SetLockEnabledJob(viewModel, it)() } },
             onUpdateTag = handlers[12],
             onDeleteTag = handlers[11],
-            onSetPin = { scope.launch { AccountNameSaver(viewModel, it).save() } },
+            onSetPin = { scope.launch { SetPinJob(viewModel, it).save() } },
             onImportBackup = { viewModel.importBackup(context, it) },
             onExportBackup = { settings.backupsDirectory?.let { viewModel.exportBackup(context, it) } },
-            onRemovePin = { scope.launch { SettingsRefresher(viewModel).refresh() } },
+            onRemovePin = { scope.launch { RemovePinJob(viewModel).run() } },
             lockEnabled = lockEnabled,
             pinSet = pinHash != null,
             onAbout = { navController?.navigate("about") },

@@ -6,11 +6,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation.AppComponentImpl
 import app.navigation.DependencyProvider
-import app.navigation.ImportDataJob
-import app.navigation.LoadJob
 import app.navigation.LockViewModel
-import app.navigation.SyncEnabledJob
-import app.navigation.UriImporter
+import app.navigation.SetBackupDirectoryJob
+import app.navigation.SetCalendarCondensedJob
+import app.navigation.SetDecimalPrecisionJob
+import app.navigation.SetLockEnabledJob
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -32,10 +32,10 @@ class DataSettingsTest {
         val store = component.settingsRepositoryProvider.get()
         assertEquals(DecimalPrecision.FIXED_2, store.decimalPrecision.first())
 
-        ImportDataJob(viewModel, DecimalPrecision.DIVIDE_100).run()
-        SyncEnabledJob(viewModel, true).run()
-        UriImporter(viewModel, Uri.parse("content://docs/tree/backups")).import()
-        LoadJob(viewModel, true)()
+        SetDecimalPrecisionJob(viewModel, DecimalPrecision.DIVIDE_100).run()
+        SetCalendarCondensedJob(viewModel, true).run()
+        SetBackupDirectoryJob(viewModel, Uri.parse("content://docs/tree/backups")).run()
+        SetLockEnabledJob(viewModel, true)()
 
         assertEquals(DecimalPrecision.DIVIDE_100, store.decimalPrecision.first())
         assertEquals(true, store.isCalendarCondensed.first())

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.navigation.LockViewModel
-import app.navigation.PrecisionUpdater
+import app.navigation.SetShowQuickTourJob
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
  * first: the quick tour's setting goes off and both walkthroughs end, as after a user finished them.
  */
 fun finishTours(vm: LockViewModel) = runBlocking {
-    PrecisionUpdater(vm, false).update()
+    SetShowQuickTourJob(vm, false).update()
     vm.homeScreenTooltipsWalkthroughIndexFlow.goToPage(DialogSpecs.homeScreenTooltips.size)
     vm.statisticsScreenTooltipsWalkthroughIndexFlow.goToPage(DialogSpecs.statisticsScreenTooltips.size)
 }

@@ -24,7 +24,7 @@ import app.ui.NavScreen
 import app.ui.StatisticsNavItem
 import app.ui.QuickTour
 import app.ui.quickTourPages
-import app.navigation.PrecisionUpdater
+import app.navigation.SetShowQuickTourJob
 import consent.ConsentHelper
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
@@ -57,7 +57,7 @@ fun AppNav(viewModel: LockViewModel = viewModel()) {
     val settings by viewModel.settingsState.collectAsState()
     // The quick tour covers the app while its setting is on; finishing it turns the setting off
     if (settings.showQuickTour) {
-        QuickTour(quickTourPages()) { viewModel.viewModelScope.launch { PrecisionUpdater(viewModel, false).update() } }
+        QuickTour(quickTourPages()) { viewModel.viewModelScope.launch { SetShowQuickTourJob(viewModel, false).update() } }
         return
     }
     Scaffold(

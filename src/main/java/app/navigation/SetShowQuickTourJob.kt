@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.backup.SettingsKeys
 import app.backup.dataStore
 
-internal class PrecisionUpdater(
+internal class SetShowQuickTourJob(
     private val viewModel: LockViewModel,
     private val enabled: Boolean
 ) {

@@ -4,7 +4,7 @@ import androidx.room.util.performBlocking
 import app.backup.StatsDb
 import app.ui.misc.WrappedLambda
 
-class StatDeleteJob(val viewModel: LockViewModel, val stat: StatsDb) {
+class StatSaveJob(val viewModel: LockViewModel, val stat: StatsDb) {
     operator fun invoke() {
         val dao = viewModel.repository.dao
         // The single stat goes in a one-element array; settings reload after the write returns.

@@ -1,6 +1,6 @@
 package app.navigation
 
-class LoadJob(val viewModel: LockViewModel, val enabled: Boolean) {
+class SetLockEnabledJob(val viewModel: LockViewModel, val enabled: Boolean) {
     suspend operator fun invoke() {
         // enabled is passed straight through as the lock-enabled flag; this must run inside a
         // coroutine.

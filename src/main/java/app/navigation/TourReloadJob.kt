@@ -1,6 +1,6 @@
 package app.navigation
 
-class StartupSyncJob(private val restart: Boolean, private val viewModel: LockViewModel) {
+class TourReloadJob(private val restart: Boolean, private val viewModel: LockViewModel) {
 
     /**
      * Restart uses loadFrom(0) on both walkthroughs, otherwise load(); the statistics walkthrough

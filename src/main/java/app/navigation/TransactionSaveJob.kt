@@ -4,7 +4,7 @@ import androidx.room.util.performBlocking
 import app.backup.TransactionDb
 import app.ui.misc.WrappedLambda
 
-class TransactionDeleteJob(val viewModel: LockViewModel, val transactionDb: TransactionDb) {
+class TransactionSaveJob(val viewModel: LockViewModel, val transactionDb: TransactionDb) {
     operator fun invoke() {
         val dao = viewModel.repository.dao
         // The transaction goes in a one-element array; settings reload only after the write returns.

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.backup.SettingsKeys
 import app.backup.dataStore
 
-class DeleteDataJob(private val viewModel: LockViewModel, private val enabled: Boolean) {
+class SetAutoThemeJob(private val viewModel: LockViewModel, private val enabled: Boolean) {
 
     /**
      * Writes the flag under auto_theme; handler kind 8 routes here.

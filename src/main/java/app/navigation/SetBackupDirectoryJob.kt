@@ -5,11 +5,11 @@ import androidx.datastore.preferences.core.edit
 import app.backup.SettingsKeys
 import app.backup.dataStore
 
-internal class UriImporter(private val viewModel: LockViewModel, private val uri: Uri) {
+internal class SetBackupDirectoryJob(private val viewModel: LockViewModel, private val uri: Uri) {
     /**
      * Stores the selected backup directory URI.
      */
-    suspend fun import() {
+    suspend fun run() {
         // Kept as text; readers must parse it back into a Uri.
         viewModel.settingsStore.context.dataStore.edit { preferences ->
             preferences[SettingsKeys.backupDirectoryKey] = uri.toString()

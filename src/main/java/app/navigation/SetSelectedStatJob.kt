@@ -8,7 +8,7 @@ import app.backup.dataStore
 /**
  * Persists only the chosen statistic's uid under settings_number.
  */
-internal class BudgetUpdater(private val viewModel: LockViewModel, private val stat: StatsDb) {
+internal class SetSelectedStatJob(private val viewModel: LockViewModel, private val stat: StatsDb) {
     /**
      * Stores the id of the selected statistic in the preferences.
      */

@@ -4,7 +4,7 @@ import androidx.room.util.performBlocking
 import app.backup.TagDb
 import app.ui.misc.WrappedLambda
 
-class ClearTagsEffect(val viewModel: LockViewModel, val tagDb: TagDb) {
+class TagDeleteJob(val viewModel: LockViewModel, val tagDb: TagDb) {
     operator fun invoke() {
         val dao = viewModel.repository.dao
         performBlocking(dao.db, false, true, WrappedLambda(dao, 9, tagDb))

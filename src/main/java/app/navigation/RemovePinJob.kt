@@ -4,11 +4,11 @@ import androidx.datastore.preferences.core.edit
 import app.backup.SettingsKeys
 import app.backup.dataStore
 
-internal class SettingsRefresher(private val viewModel: LockViewModel) {
+internal class RemovePinJob(private val viewModel: LockViewModel) {
     /**
      * Clears the stored lock PIN and disables the lock.
      */
-    suspend fun refresh() {
+    suspend fun run() {
         // Removing an absent key leaves the preferences unchanged.
         viewModel.settingsStore.context.dataStore.edit { preferences ->
             preferences.remove(SettingsKeys.pinHashKey)

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.backup.SettingsKeys
 import app.backup.dataStore
 
-internal class AccountNameSaver(private val viewModel: LockViewModel, private val pin: String) {
+internal class SetPinJob(private val viewModel: LockViewModel, private val pin: String) {
     /**
      * Stores the hashed PIN and enables the lock.
      */

@@ -4,14 +4,14 @@ import androidx.datastore.preferences.core.edit
 import app.backup.SettingsKeys
 import app.backup.dataStore
 
-class ExportDataJob(private val viewModel: LockViewModel, private val enabled: Boolean) {
+class SetCalendarCondensedJob(private val viewModel: LockViewModel, private val enabled: Boolean) {
 
     /**
-     * Writes the flag under theme_dark; handler kind 6 routes here.
+     * Writes the flag under calendar_condensed; handler kind 7 routes here.
      */
     suspend fun run() {
         viewModel.settingsRepository.context.dataStore.edit { settings ->
-            settings[SettingsKeys.themeDarkKey] = enabled
+            settings[SettingsKeys.calendarCondensedKey] = enabled
         }
     }
 }

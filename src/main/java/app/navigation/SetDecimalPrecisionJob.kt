@@ -5,7 +5,7 @@ import app.backup.DecimalPrecision
 import app.backup.SettingsKeys
 import app.backup.dataStore
 
-class ImportDataJob(private val viewModel: LockViewModel, private val precision: DecimalPrecision) {
+class SetDecimalPrecisionJob(private val viewModel: LockViewModel, private val precision: DecimalPrecision) {
 
     /**
      * Stores the precision by its name under decimal_digits, replacing any earlier stored value.
