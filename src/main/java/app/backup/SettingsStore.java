@@ -17,9 +17,9 @@ public final class SettingsStore {
     public final Flow<Uri> backupsDirectory;
     public final Flow<Boolean> isCalendarCondensed;
     public final Flow<DecimalPrecision> decimalPrecision;
-    public final Flow<Boolean> biometricEnabled;
+    public final Flow<Boolean> lockEnabled;
     public final Flow<String> pinHash;
-    public final Flow<Integer> selectedStateNumber;
+    public final Flow<Integer> selectedStatId;
     public final Flow<Boolean> showQuickTour;
     public final Flow<Boolean> isThemeDark;
 
@@ -32,9 +32,9 @@ public final class SettingsStore {
         this.isThemeDark = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 2);
         this.decimalPrecision = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 3);
         this.backupsDirectory = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 4);
-        this.selectedStateNumber = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 5);
+        this.selectedStatId = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 5);
         this.showQuickTour = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 6);
-        this.biometricEnabled = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 7);
+        this.lockEnabled = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 7);
         this.pinHash = new IndexedFlow(SettingsStoreKt.getDataStore(context).getData(), 8);
     }
 

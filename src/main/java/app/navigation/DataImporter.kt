@@ -10,10 +10,10 @@ internal class DataImporter(
      * Imports categories, transactions, and budget periods from a backup payload.
      */
     suspend fun import() {
-        val backupRepository = viewModel.backupRepository
+        val repository = viewModel.repository
         
         // Clear database
-        backupRepository.run {
+        repository.run {
             // All three tables are emptied first, so the import replaces the data instead of
             // merging.
             deleteAllTransactions()
@@ -22,11 +22,11 @@ internal class DataImporter(
         }
 
         // A null list in the payload leaves that table empty.
-        backup.transactions?.forEach { backupRepository.insertTransaction(it) }
-        backup.tags?.forEach { backupRepository.insertTag(it) }
-        backup.stats?.forEach { backupRepository.insertStat(it) }
+        backup.transactions?.forEach { repository.insertTransaction(it) }
+        backup.tags?.forEach { repository.insertTag(it) }
+        backup.stats?.forEach { repository.insertStat(it) }
 
         // Reload all data from the database.
-        viewModel.refreshData()
+        viewModel.loadData()
     }
 }

@@ -12,10 +12,10 @@ internal class DataLoader(private val viewModel: LockViewModel) {
      */
     suspend fun load() {
         // Repository reads run on the caller's dispatcher.
-        val backupRepository = viewModel.backupRepository
-        val categories = backupRepository.getAllCategories()
-        val transactions = backupRepository.getAllTransactions()
-        val periods = backupRepository.getAllPeriods()
+        val repository = viewModel.repository
+        val categories = repository.getAllCategories()
+        val transactions = repository.getAllTransactions()
+        val periods = repository.getAllPeriods()
         // SummaryLoader writes view-model state, so it runs on the main dispatcher.
         withContext(Dispatchers.Main) {
             SummaryLoader(periods = periods, viewModel = viewModel, categories = categories, transactions = transactions).load()

@@ -15,7 +15,7 @@ class TagUsageJob(private val viewModel: LockViewModel, private val tagId: Int) 
     fun run() {
         val usage = TagUsageFunction(tagId, 0)
         performBlocking(viewModel.repository.dao.db, false, true) { connection: SQLiteConnection -> usage(connection) }
-        viewModel.loadSettings()
+        viewModel.loadData()
     }
 }
 
@@ -26,7 +26,7 @@ data class TransactionEdit(val uid: Int, val closed: Boolean)
 class TransactionEditJob(private val viewModel: LockViewModel, private val edit: TransactionEdit) {
     fun run() {
         performBlocking(viewModel.repository.dao.db, false, true, TransactionClosedUpdate(edit.closed, edit.uid))
-        viewModel.loadSettings()
+        viewModel.loadData()
     }
 }
 
@@ -35,7 +35,7 @@ class TransactionRemoveJob(private val viewModel: LockViewModel, private val tra
     fun run() {
         val dao = viewModel.repository.dao
         performBlocking(dao.db, false, true, WrappedLambda(dao, 7, transaction))
-        viewModel.loadSettings()
+        viewModel.loadData()
     }
 }
 
@@ -43,13 +43,13 @@ class TransactionRemoveJob(private val viewModel: LockViewModel, private val tra
 class TagUpdateJob(private val viewModel: LockViewModel, private val tag: TagDb) {
     fun run() {
         viewModel.repository.insertTag(tag)
-        viewModel.loadSettings()
+        viewModel.loadData()
     }
 }
 
 /** Reloads the data after a tag change. */
 class TagLoaderJob(private val viewModel: LockViewModel, private val tag: TagDb) {
     fun run() {
-        viewModel.loadSettings()
+        viewModel.loadData()
     }
 }

@@ -37,16 +37,12 @@ class LockViewModel(
     val settingsRepository: SettingsStore
 ) : ViewModel() {
 
-    val settingsStore get() = settingsRepository
-
-    val backupRepository get() = repository
-
     // True once the PIN (or a fingerprint) was accepted in this session
     val isUnlocked = MutableStateFlow(false)
 
     val pinHash = settingsRepository.pinHash.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val biometricEnabled = settingsRepository.biometricEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val lockEnabled = settingsRepository.lockEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // Walkthrough index keys are "<TagClass>_<SANITIZED_NAME>_WALKTHROUGH_IDX"
     val homeScreenTooltipsWalkthroughIndexFlow = TooltipWalkthrough(
@@ -71,29 +67,25 @@ class LockViewModel(
         viewModelScope
     )
 
-    // The home tour under the name its callers use
-    val homeWalkthrough get() = homeScreenTooltipsWalkthroughIndexFlow
-
     var currentStep = 1
 
     // The highest transaction uid (1 when there is none); SummaryLoader keeps it current
-    var periodIndex = 1
+    var lastTransactionUid = 1
 
-    val selectedStateNumber = settingsRepository.selectedStateNumber.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    val selectedStatId = settingsRepository.selectedStatId.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     val uiState = MutableStateFlow(LockUiState())
     val uiStateFlow: StateFlow<LockUiState> = uiState.asStateFlow()
-    val summary get() = uiState
 
     // Locked while the lock is on and a PIN is set but not yet entered; locked until the settings
     // have been read
-    val isLocked: StateFlow<Boolean> = combine(settingsRepository.pinHash, settingsRepository.biometricEnabled, isUnlocked) { hash, on, unlocked ->
+    val isLocked: StateFlow<Boolean> = combine(settingsRepository.pinHash, settingsRepository.lockEnabled, isUnlocked) { hash, on, unlocked ->
         on && hash != null && !unlocked
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     val settingsState = combine(
         listOf(
-            settingsRepository.selectedStateNumber,
+            settingsRepository.selectedStatId,
             settingsRepository.isCalendarCondensed,
             settingsRepository.isThemeDefault,
             settingsRepository.isThemeDark,
@@ -115,21 +107,19 @@ class LockViewModel(
     private val loadMutex = Mutex()
 
     init {
-        loadSettings()
+        loadData()
         // Only a start with the lock on asks for the PIN; a PIN set later leaves this session open
         viewModelScope.launch {
-            if (!combine(settingsRepository.pinHash, settingsRepository.biometricEnabled) { hash, on -> on && hash != null }.first()) unlock()
+            if (!combine(settingsRepository.pinHash, settingsRepository.lockEnabled) { hash, on -> on && hash != null }.first()) unlock()
         }
     }
 
-    fun loadSettings() {
+    fun loadData() {
         viewModelScope.launch(Dispatchers.IO) {
             // One load at a time, so an older read never replaces a newer one
             loadMutex.withLock { DataLoader(this@LockViewModel).load() }
         }
     }
-
-    fun refreshData() = loadSettings()
 
     // Backup (settings screen): raised when an export or import failed / succeeded
     val backupFailed = mutableStateOf(false)
@@ -160,7 +150,7 @@ class LockViewModel(
         }
     }
 
-    fun setBiometricEnabled(enabled: Boolean) {
+    fun setLockEnabled(enabled: Boolean) {
         viewModelScope.launch {
             settingsRepository.setLockEnabled(enabled)
         }

@@ -10,9 +10,9 @@ internal class RemovePinJob(private val viewModel: LockViewModel) {
      */
     suspend fun run() {
         // Removing an absent key leaves the preferences unchanged.
-        viewModel.settingsStore.context.dataStore.edit { preferences ->
+        viewModel.settingsRepository.context.dataStore.edit { preferences ->
             preferences.remove(SettingsKeys.pinHashKey)
         }
-        viewModel.settingsStore.setLockEnabled(false)
+        viewModel.settingsRepository.setLockEnabled(false)
     }
 }

@@ -11,7 +11,7 @@ internal class SetBackupDirectoryJob(private val viewModel: LockViewModel, priva
      */
     suspend fun run() {
         // Kept as text; readers must parse it back into a Uri.
-        viewModel.settingsStore.context.dataStore.edit { preferences ->
+        viewModel.settingsRepository.context.dataStore.edit { preferences ->
             preferences[SettingsKeys.backupDirectoryKey] = uri.toString()
         }
     }

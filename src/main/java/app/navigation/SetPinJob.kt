@@ -11,9 +11,9 @@ internal class SetPinJob(private val viewModel: LockViewModel, private val pin: 
     suspend fun save() {
         // Only the hash is written to the preferences, never the PIN itself.
         val pinHash = LockViewModel.hashPin(pin)
-        viewModel.settingsStore.context.dataStore.edit { preferences ->
+        viewModel.settingsRepository.context.dataStore.edit { preferences ->
             preferences[SettingsKeys.pinHashKey] = pinHash
         }
-        viewModel.settingsStore.setLockEnabled(true)
+        viewModel.settingsRepository.setLockEnabled(true)
     }
 }

@@ -14,7 +14,7 @@ internal class SetSelectedStatJob(private val viewModel: LockViewModel, private 
      */
     suspend fun update() {
         val statId = stat.uid
-        viewModel.settingsStore.context.dataStore.edit { preferences ->
+        viewModel.settingsRepository.context.dataStore.edit { preferences ->
             preferences[SettingsKeys.settingsNumberKey] = statId
         }
     }

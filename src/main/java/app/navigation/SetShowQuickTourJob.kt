@@ -13,7 +13,7 @@ internal class SetShowQuickTourJob(
      */
     suspend fun update() {
         // The edit completes before the settings state is read below.
-        viewModel.settingsStore.context.dataStore.edit { preferences ->
+        viewModel.settingsRepository.context.dataStore.edit { preferences ->
             preferences[SettingsKeys.showQuickTourKey] = enabled
         }
         viewModel.settingsState.value.decimalPrecision

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.backup.DecimalPrecision
 
 data class SettingsState(
-    val selectedStateNumber: Int = 0,
+    val selectedStatId: Int = 0,
     val isCalendarCondensed: Boolean = false,
     val isThemeDefault: Boolean = false,
     val isThemeDark: Boolean = false,

@@ -7,8 +7,8 @@ import app.ui.misc.WrappedLambda
 class StatSaveJob(val viewModel: LockViewModel, val stat: StatsDb) {
     operator fun invoke() {
         val dao = viewModel.repository.dao
-        // The single stat goes in a one-element array; settings reload after the write returns.
+        // The single stat goes in a one-element array; the data reloads after the write returns.
         performBlocking(dao.db, false, true, WrappedLambda(dao, 10, arrayOf(stat)))
-        viewModel.loadSettings()
+        viewModel.loadData()
     }
 }

@@ -94,9 +94,9 @@ internal class SummaryLoader(
             val currentDates = dailyStatsMap.keys.sorted()
             // Falls back to the first period when the selected id matches none; periods is
             // non-empty here.
-            val activePeriod = periods.find { it.uid == viewModel.selectedStateNumber.value } ?: periods.first()
+            val activePeriod = periods.find { it.uid == viewModel.selectedStatId.value } ?: periods.first()
 
-            viewModel.summary.value = SummaryState(
+            viewModel.uiState.value = SummaryState(
                 transactions = transactionList,
                 stats = periods,
                 dayStats = stats,
@@ -106,20 +106,20 @@ internal class SummaryLoader(
                 allTransactions = transactions
             )
         } else {
-            // The summary is left unchanged here; refreshData after the insert reloads it.
+            // The summary is left unchanged here; loadData after the insert reloads it.
             val defaultPeriod = StatsDb.defaultReportConfig()
             // No period stored yet: store a default one in the background.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.backupRepository.insertStat(defaultPeriod)
-                viewModel.refreshData()
+                viewModel.repository.insertStat(defaultPeriod)
+                viewModel.loadData()
             }
         }
 
         // Highest transaction id, or 1 when there are no transactions.
         if (transactions.isNotEmpty())
             // Runs in both branches, even when no period exists yet.
-            viewModel.periodIndex = transactions.maxOf { it.uid }
+            viewModel.lastTransactionUid = transactions.maxOf { it.uid }
         else
-            viewModel.periodIndex = 1
+            viewModel.lastTransactionUid = 1
     }
 }

@@ -8,7 +8,7 @@ class TagDeleteJob(val viewModel: LockViewModel, val tagDb: TagDb) {
     operator fun invoke() {
         val dao = viewModel.repository.dao
         performBlocking(dao.db, false, true, WrappedLambda(dao, 9, tagDb))
-        // loadSettings is called only after the write returns.
-        viewModel.loadSettings()
+        // loadData is called only after the write returns.
+        viewModel.loadData()
     }
 }

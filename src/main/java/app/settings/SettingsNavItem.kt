@@ -40,8 +40,7 @@ object SettingsNavItem : NavScreen {
         val settings by viewModel.settingsState.collectAsState()
         val uiState by viewModel.uiStateFlow.collectAsState()
         val pinHash by viewModel.pinHash.collectAsState()
-        // The setting lock_enabled (SettingsStore names its flow biometricEnabled)
-        val lockEnabled by viewModel.biometricEnabled.collectAsState()
+        val lockEnabled by viewModel.lockEnabled.collectAsState()
         val context = LocalContext.current
         val scope = viewModel.viewModelScope
         backupResult(viewModel.backupDone, R.string.settings_backup_done)

@@ -102,7 +102,7 @@ object HomeNavItem : NavScreen {
         CompositionLocalProvider(LocalTourStep provides step) {
             HomeScreen(
                 uiState.tags, uiState.transactions, uiState.dayStats, uiState.dates, settings.isCalendarCondensed,
-                settings.decimalPrecision, viewModel.periodIndex, onAdd, onEdit, onClose, onDelete, onAddTag
+                settings.decimalPrecision, viewModel.lastTransactionUid, onAdd, onEdit, onClose, onDelete, onAddTag
             )
         }
     }

@@ -75,7 +75,7 @@ object StatisticsNavItem : NavScreen {
                 viewModel.uiState.value.stat?.let { stat ->
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         viewModel.repository.deleteStat(stat)
-                        viewModel.loadSettings()
+                        viewModel.loadData()
                     }
                 }
             },

@@ -40,6 +40,6 @@ class DataSettingsTest {
         assertEquals(DecimalPrecision.DIVIDE_100, store.decimalPrecision.first())
         assertEquals(true, store.isCalendarCondensed.first())
         assertEquals(Uri.parse("content://docs/tree/backups"), store.backupsDirectory.first())
-        assertEquals(true, store.biometricEnabled.first())
+        assertEquals(true, store.lockEnabled.first())
     }
 }

@@ -53,7 +53,7 @@ class TagsTest {
     @Test
     fun editAndDeleteTagThroughSettings() {
         viewModel.repository.let { runBlocking(Dispatchers.IO) { it.insertTag(TagDb(7, "Food", palette[0].toArgb(), true, 0, false)) } }
-        viewModel.loadSettings()
+        viewModel.loadData()
         rule.openSettings()
         rule.await { rule.exists("Food") }
 

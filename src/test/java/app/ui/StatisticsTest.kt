@@ -91,7 +91,7 @@ class StatisticsTest {
         AppEventHandler(vm, 0)(StatsDb.defaultReportConfig().copy(uid = 7, name = "Second"))
         rule.await { rule.exists("Second") }
         rule.onNode(hasText("Second") and hasClickAction()).performClick()
-        rule.await { vm.settingsState.value.selectedStateNumber == 7 }
+        rule.await { vm.settingsState.value.selectedStatId == 7 }
         assertEquals("Second", vm.uiStateFlow.value.stat?.name)
     }
 

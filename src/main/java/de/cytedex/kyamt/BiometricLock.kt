@@ -48,11 +48,11 @@ import app.navigation.PinInputHandler
 fun BiometricLock(onAuthenticated: () -> Unit) {
     val viewModel: LockViewModel = viewModel()
     val context = LocalContext.current
-    val biometricEnabled by viewModel.biometricEnabled.collectAsState()
+    val lockEnabled by viewModel.lockEnabled.collectAsState()
     val canAuthenticate = remember {
         BiometricManager.from(context).canAuthenticate(BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS
     }
-    val offerBiometric = biometricEnabled && canAuthenticate
+    val offerBiometric = lockEnabled && canAuthenticate
     // The user chose the PIN over the biometric prompt (the settings load after the first frame)
     val usePin = remember { mutableStateOf(false) }
     val pin = remember { mutableStateOf("") }
