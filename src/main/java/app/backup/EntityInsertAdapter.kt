@@ -1,8 +1,8 @@
 package app.backup
 
 import androidx.sqlite.SQLiteStatement
-import app.ui.ChartGrouping
-import app.ui.StatsType
+import app.ui.ChartType
+import app.ui.IntervalPreset
 import java.time.ZoneId
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -108,20 +108,20 @@ public class EntityInsertAdapter : androidx.room.EntityInsertAdapter<Any> {
         // These names are the stored text; the reader parses them back through ReportRepository, so
         // renaming a constant breaks reading existing rows.
         val _tmp_1 = when (tmp.type) {
-          StatsType.BARS_GROUPED_BY_TAG -> "BARS_GROUPED_BY_TAG"
-          StatsType.PIE_CHART_GROUPED_BY_EXPENSE -> "PIE_CHART_GROUPED_BY_EXPENSE"
-          StatsType.BARS_GROUPED_BY_EXPENSE -> "BARS_GROUPED_BY_EXPENSE"
-          StatsType.PIE_CHART_GROUPED_BY_TAG -> "PIE_CHART_GROUPED_BY_TAG"
-          StatsType.LINE_CHART_DAILY_AMOUNT -> "LINE_CHART_DAILY_AMOUNT"
+          ChartType.BARS_GROUPED_BY_TAG -> "BARS_GROUPED_BY_TAG"
+          ChartType.PIE_CHART_GROUPED_BY_EXPENSE -> "PIE_CHART_GROUPED_BY_EXPENSE"
+          ChartType.BARS_GROUPED_BY_EXPENSE -> "BARS_GROUPED_BY_EXPENSE"
+          ChartType.PIE_CHART_GROUPED_BY_TAG -> "PIE_CHART_GROUPED_BY_TAG"
+          ChartType.LINE_CHART_DAILY_AMOUNT -> "LINE_CHART_DAILY_AMOUNT"
         }
         statement.bindText(3, _tmp_1)
         val _tmp_3 = when (tmp.intervalPreset) {
-          ChartGrouping.ALL_THE_TIME -> "ALL_THE_TIME"
-          ChartGrouping.PREVIOUS_WEEK -> "PREVIOUS_WEEK"
-          ChartGrouping.PREVIOUS_MONTH -> "PREVIOUS_MONTH"
-          ChartGrouping.CURRENT_WEEK -> "CURRENT_WEEK"
-          ChartGrouping.CURRENT_MONTH -> "CURRENT_MONTH"
-          ChartGrouping.CURRENT_YEAR -> "CURRENT_YEAR"
+          IntervalPreset.ALL_THE_TIME -> "ALL_THE_TIME"
+          IntervalPreset.PREVIOUS_WEEK -> "PREVIOUS_WEEK"
+          IntervalPreset.PREVIOUS_MONTH -> "PREVIOUS_MONTH"
+          IntervalPreset.CURRENT_WEEK -> "CURRENT_WEEK"
+          IntervalPreset.CURRENT_MONTH -> "CURRENT_MONTH"
+          IntervalPreset.CURRENT_YEAR -> "CURRENT_YEAR"
         }
         statement.bindText(4, _tmp_3)
         val _tmpTags = tmp.tags

@@ -2,8 +2,8 @@ package app.backup
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import app.ui.ChartGrouping
-import app.ui.StatsType
+import app.ui.ChartType
+import app.ui.IntervalPreset
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -40,13 +40,13 @@ class EntityQueryFunction(val owner: ReportRepository, val variant: Int) : (Any)
                             _tmpUid = _stmt.getLong(_columnIndexOfUid).toInt()
                             val _tmpName: String
                             _tmpName = _stmt.getText(_columnIndexOfName)
-                            val _tmpType: StatsType
+                            val _tmpType: ChartType
                             val _tmp: String
                             _tmp = _stmt.getText(_columnIndexOfType)
                             // type and interval_preset are NOT NULL in the schema, so they are
                             // read without a null check and parsed by ReportRepository.
                             _tmpType = ReportRepository.toChartType(_tmp)
-                            val _tmpIntervalPreset: ChartGrouping
+                            val _tmpIntervalPreset: IntervalPreset
                             val _tmp_1: String
                             _tmp_1 = _stmt.getText(_columnIndexOfIntervalPreset)
                             _tmpIntervalPreset = ReportRepository.toPeriod(_tmp_1)

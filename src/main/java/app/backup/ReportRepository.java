@@ -1,8 +1,8 @@
 package app.backup;
 
 import androidx.room.RoomDatabase;
-import app.ui.ChartGrouping;
-import app.ui.StatsType;
+import app.ui.ChartType;
+import app.ui.IntervalPreset;
 
 public final class ReportRepository {
     public final RoomDatabase db;
@@ -29,44 +29,44 @@ public final class ReportRepository {
 
     /**
      * Exact, case-sensitive match on the stored text. Null throws NullPointerException, and
-     * unknown text throws IllegalArgumentException naming the value. A new StatsType needs its own
+     * unknown text throws IllegalArgumentException naming the value. A new ChartType needs its own
      * case here.
      */
-    public static StatsType toChartType(String name) {
+    public static ChartType toChartType(String name) {
         switch (name) {
             case "BARS_GROUPED_BY_EXPENSE":
-                return StatsType.BARS_GROUPED_BY_EXPENSE;
+                return ChartType.BARS_GROUPED_BY_EXPENSE;
             case "BARS_GROUPED_BY_TAG":
-                return StatsType.BARS_GROUPED_BY_TAG;
+                return ChartType.BARS_GROUPED_BY_TAG;
             case "LINE_CHART_DAILY_AMOUNT":
-                return StatsType.LINE_CHART_DAILY_AMOUNT;
+                return ChartType.LINE_CHART_DAILY_AMOUNT;
             case "PIE_CHART_GROUPED_BY_EXPENSE":
-                return StatsType.PIE_CHART_GROUPED_BY_EXPENSE;
+                return ChartType.PIE_CHART_GROUPED_BY_EXPENSE;
             case "PIE_CHART_GROUPED_BY_TAG":
-                return StatsType.PIE_CHART_GROUPED_BY_TAG;
+                return ChartType.PIE_CHART_GROUPED_BY_TAG;
             default:
                 throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(name));
         }
     }
 
     /**
-     * Same rules as toChartType for the six ChartGrouping names; for example, "current_month" is
+     * Same rules as toChartType for the six IntervalPreset names; for example, "current_month" is
      * rejected.
      */
-    public static ChartGrouping toPeriod(String name) {
+    public static IntervalPreset toPeriod(String name) {
         switch (name) {
             case "ALL_THE_TIME":
-                return ChartGrouping.ALL_THE_TIME;
+                return IntervalPreset.ALL_THE_TIME;
             case "CURRENT_MONTH":
-                return ChartGrouping.CURRENT_MONTH;
+                return IntervalPreset.CURRENT_MONTH;
             case "CURRENT_WEEK":
-                return ChartGrouping.CURRENT_WEEK;
+                return IntervalPreset.CURRENT_WEEK;
             case "CURRENT_YEAR":
-                return ChartGrouping.CURRENT_YEAR;
+                return IntervalPreset.CURRENT_YEAR;
             case "PREVIOUS_MONTH":
-                return ChartGrouping.PREVIOUS_MONTH;
+                return IntervalPreset.PREVIOUS_MONTH;
             case "PREVIOUS_WEEK":
-                return ChartGrouping.PREVIOUS_WEEK;
+                return IntervalPreset.PREVIOUS_WEEK;
             default:
                 throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(name));
         }

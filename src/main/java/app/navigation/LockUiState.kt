@@ -8,10 +8,10 @@ import app.backup.TransactionDb
 import java.time.LocalDate
 
 /**
- * The view model's data state (also named SummaryState and ItemList):
- * transactions newest first, the statistics, the running balance per day, the days that have
- * transactions, the selected statistic, the tags and the raw transaction rows. [enabled] is set
- * before "filterSettings" opens: true adds a new statistic, false edits [stat].
+ * The view model's data state: transactions newest first, the statistics, the running balance per
+ * day, the days that have transactions, the selected statistic, the tags and the raw transaction
+ * rows. [enabled] is set before "filterSettings" opens: true adds a new statistic, false edits
+ * [stat].
  */
 data class LockUiState(
     val transactions: List<Transaction> = emptyList(),
@@ -23,6 +23,3 @@ data class LockUiState(
     val allTransactions: List<TransactionDb> = emptyList(),
     var enabled: Boolean = false
 )
-
-typealias SummaryState = LockUiState
-typealias ItemList = LockUiState

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.round
 import app.math.MathParser
-import app.ui.ChartGrouping
-import app.ui.StatsType
+import app.ui.ChartType
+import app.ui.IntervalPreset
 import app.ui.palette
 import java.time.LocalDate
 
@@ -67,10 +67,10 @@ class StateSetter(private val state: MutableState<Any?>, private val index: Int)
                 state.value = p1 as String
             }
             8 -> {
-                state.value = p1 as StatsType
+                state.value = p1 as ChartType
             }
             9 -> {
-                state.value = p1 as ChartGrouping
+                state.value = p1 as IntervalPreset
             }
             10 -> {
                 // 1 maps to true, 2 to false, and any other number to null.

@@ -96,7 +96,7 @@ internal class SummaryLoader(
             // non-empty here.
             val activePeriod = periods.find { it.uid == viewModel.selectedStatId.value } ?: periods.first()
 
-            viewModel.uiState.value = SummaryState(
+            viewModel.uiState.value = LockUiState(
                 transactions = transactionList,
                 stats = periods,
                 dayStats = stats,

@@ -1,9 +1,9 @@
 package app.ui
 
-import app.data.StatisticsRepository
+import app.walkthrough.TooltipWalkthrough
 
-internal suspend fun indexSelectCoroutine(stepsRepository: StatisticsRepository, step: Enum<*>) {
+internal suspend fun indexSelectCoroutine(walkthrough: TooltipWalkthrough, step: Enum<*>) {
     // If no step matches, indexOfFirst returns -1, and nothing is stored.
-    val index = stepsRepository.steps.indexOfFirst { step == it.step }
-    if (index >= 0) stepsRepository.select(index)
+    val index = walkthrough.steps.indexOfFirst { step == it.step }
+    if (index >= 0) walkthrough.select(index)
 }

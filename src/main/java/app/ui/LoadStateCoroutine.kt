@@ -1,10 +1,10 @@
 package app.ui
 
-import app.data.StatisticsRepository
+import app.walkthrough.TooltipWalkthrough
 
 /**
- * This hands loading to the repository as a suspend call, so it can run inside a coroutine.
+ * This hands loading to the walkthrough as a suspend call, so it can run inside a coroutine.
  */
-internal suspend fun loadStateCoroutine(stepsRepository: StatisticsRepository) {
-    stepsRepository.load()
+internal suspend fun loadStateCoroutine(walkthrough: TooltipWalkthrough) {
+    walkthrough.load()
 }

@@ -1,9 +1,9 @@
 package app.ui
 
-import app.data.StatisticsRepository
+import app.walkthrough.TooltipWalkthrough
 
 class PagerStepCoroutine(
-    private val walkthrough: StatisticsRepository
+    private val walkthrough: TooltipWalkthrough
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {

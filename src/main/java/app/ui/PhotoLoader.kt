@@ -4,12 +4,12 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.backup.BackupFileWriter
-import app.navigation.ItemList
+import app.navigation.LockUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun photoLoader(
-    itemsState: MutableState<ItemList>,
+    itemsState: MutableState<LockUiState>,
     backupFailed: MutableState<Boolean>,
     backupDone: MutableState<Boolean>,
     context: Context,

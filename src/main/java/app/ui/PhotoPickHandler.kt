@@ -3,14 +3,14 @@ package app.ui
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.navigation.ItemList
+import app.navigation.LockUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun photoPickHandler(
     directory: Uri,
     context: Context,
-    itemsState: MutableState<ItemList>,
+    itemsState: MutableState<LockUiState>,
     backupFailed: MutableState<Boolean>,
     backupDone: MutableState<Boolean>,
 ) {

@@ -30,10 +30,10 @@ import app.backup.TagDb
 import app.backup.TransactionDb
 import app.billing.BillingViewModel
 import app.billing.purchaseProduct
-import app.stats.StatisticsRepository
 import app.ui.ChartItem
 import app.ui.PurchaseOptionUi
 import app.ui.indexSelectCoroutine
+import app.walkthrough.TooltipWalkthrough
 import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -202,7 +202,7 @@ internal class WrappedLambda(
 
             16 -> {
                 val scope = captured as CoroutineScope
-                val walkthrough = extra as StatisticsRepository
+                val walkthrough = extra as TooltipWalkthrough
                 val step = argument as Enum<*>
                 scope.launch {
                     indexSelectCoroutine(walkthrough, step)

@@ -2,9 +2,9 @@ package app.ui
 
 /**
  * Period preset of a statistic (StatsDb.intervalPreset); stored by its name. Declared in
- * the order of the DAO's enum-to-text `when`. StatsDb and its serializer name it IntervalPreset.
+ * the order of the DAO's enum-to-text `when`.
  */
-enum class ChartGrouping {
+enum class IntervalPreset {
     ALL_THE_TIME,
     PREVIOUS_WEEK,
     PREVIOUS_MONTH,
@@ -12,5 +12,3 @@ enum class ChartGrouping {
     CURRENT_MONTH,
     CURRENT_YEAR,
 }
-
-typealias IntervalPreset = ChartGrouping

@@ -1,4 +1,0 @@
-package app.data
-
-/** Another name of the tooltip walkthrough. */
-typealias StatisticsRepository = app.walkthrough.TooltipWalkthrough
