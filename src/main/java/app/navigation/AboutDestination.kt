@@ -22,19 +22,19 @@ class AboutDestination(
 
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // Back pops the back stack, while onLogout (the privacy-options entry) runs the graph's
+        // Back pops the back stack, while the privacy-options entry runs the graph's
         // privacy-options action. The tour restart goes through handler kind 1.
         AboutScreen(
             modifier = null,
             onBack = remember<() -> Unit>(navController) { { navController.popBackStack() } },
             onEmail = remember<() -> Unit>(viewModel) { { viewModel.onEmail() } },
-            onLogout = onPrivacyOptions,
+            onPrivacyOptions = onPrivacyOptions,
             isPremium = isPremium.value,
-            onRate = remember(viewModel) { AppEventHandler(viewModel, 1) },
+            onRestartTour = remember(viewModel) { AppEventHandler(viewModel, 1) },
             email = "contact@app.example",
-            title = versionName,
-            endMillis = versionCode,
-            startMillis = privacyOptionsRequired
+            versionName = versionName,
+            versionCode = versionCode,
+            showPrivacyOptions = privacyOptionsRequired
         )
     }
 }

@@ -40,7 +40,7 @@ class ComposableDestination : @Composable (AnimatedContentScope, NavBackStackEnt
                 val navController = payload as NavController
                 val uiState by viewModel.uiStateFlow.collectAsState()
                 // A new stat gets the next free uid after the highest existing one (1 when none)
-                val newStat = if (uiState.enabled) StatsDb.defaultReportConfig()
+                val newStat = if (uiState.addingStat) StatsDb.defaultReportConfig()
                     .copy(uid = (uiState.stats.maxOfOrNull { it.uid } ?: 0) + 1)
                 else uiState.stat ?: StatsDb.defaultReportConfig()
                 // Saving goes through handler kind 0, which stores the stat on the IO dispatcher.

@@ -10,7 +10,7 @@ import java.time.LocalDate
 /**
  * The view model's data state: transactions newest first, the statistics, the running balance per
  * day, the days that have transactions, the selected statistic, the tags and the raw transaction
- * rows. [enabled] is set before "filterSettings" opens: true adds a new statistic, false edits
+ * rows. [addingStat] is set before "filterSettings" opens: true adds a new statistic, false edits
  * [stat].
  */
 data class LockUiState(
@@ -21,5 +21,5 @@ data class LockUiState(
     val stat: StatsDb? = null,
     val tags: List<TagDb> = emptyList(),
     val allTransactions: List<TransactionDb> = emptyList(),
-    var enabled: Boolean = false
+    var addingStat: Boolean = false
 )

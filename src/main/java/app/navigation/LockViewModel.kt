@@ -10,11 +10,11 @@ import app.backup.SettingsStore
 import app.backup.TagWriter
 import app.backup.dataStore
 import app.backup.DecimalPrecision
-import app.ui.DialogSpecs
 import app.ui.StatsMenuTag
+import app.ui.TourSteps
 import app.ui.TransactionUiTag
-import app.ui.entrySyncTask
-import app.ui.photoPickHandler
+import app.ui.exportBackupTo
+import app.ui.importBackupFrom
 import app.walkthrough.TooltipWalkthrough
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -46,7 +46,7 @@ class LockViewModel(
 
     // Walkthrough index keys are "<TagClass>_<SANITIZED_NAME>_WALKTHROUGH_IDX"
     val homeScreenTooltipsWalkthroughIndexFlow = TooltipWalkthrough(
-        DialogSpecs.homeScreenTooltips,
+        TourSteps.homeScreenTooltips,
         settingsRepository.context.dataStore,
         intPreferencesKey(
             "${TransactionUiTag::class.simpleName}_${
@@ -57,7 +57,7 @@ class LockViewModel(
     )
 
     val statisticsScreenTooltipsWalkthroughIndexFlow = TooltipWalkthrough(
-        DialogSpecs.statisticsScreenTooltips,
+        TourSteps.statisticsScreenTooltips,
         settingsRepository.context.dataStore,
         intPreferencesKey(
             "${StatsMenuTag::class.simpleName}_${
@@ -128,13 +128,13 @@ class LockViewModel(
     fun exportBackup(context: Context, directory: Uri) {
         backupFailed.value = false
         backupDone.value = false
-        viewModelScope.launch { photoPickHandler(directory, context, mutableStateOf(uiState.value), backupFailed, backupDone) }
+        viewModelScope.launch { exportBackupTo(directory, context, mutableStateOf(uiState.value), backupFailed, backupDone) }
     }
 
     fun importBackup(context: Context, file: Uri) {
         backupFailed.value = false
         backupDone.value = false
-        viewModelScope.launch { entrySyncTask(context, file, this@LockViewModel, backupDone, backupFailed) }
+        viewModelScope.launch { importBackupFrom(context, file, this@LockViewModel, backupDone, backupFailed) }
     }
 
     // The About screen starts the mailto: intent itself; nothing more to do here

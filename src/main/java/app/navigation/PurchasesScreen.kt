@@ -38,7 +38,7 @@ import app.billing.BillingViewModel
 import app.ui.ExpandToggleLabel
 import app.ui.InAppPurchasesSection
 import app.ui.SubscriptionsSection
-import app.ui.consumeToken
+import app.ui.showPaywallError
 import app.ui.misc.PurchaseOptions
 import app.ui.misc.WrappedLambda
 import app.ui.updatePurchaseStates
@@ -57,7 +57,7 @@ fun PurchasesScreen(modifier: Modifier?, viewModel: BillingViewModel?, isPremium
     val state by billing.uiStateFlow.collectAsState()
     val loading by billing.loadingFlow.collectAsState()
     val snackbarHost = remember { SnackbarHostState() }
-    LaunchedEffect(state) { consumeToken(state, snackbarHost) }
+    LaunchedEffect(state) { showPaywallError(state, snackbarHost) }
 
     val hasSubscriptions = remember { mutableStateOf(false) }
     val hasInApp = remember { mutableStateOf(false) }

@@ -24,55 +24,55 @@ import ui.theme.ExtendedColors
 import java.time.LocalDate
 
 /**
- * Shows the tag chart of a day followed by the expense and income sums (unless [isEmpty]) and the total amount.
- * The section gets a border in the "today" color when [startDate] equals [endDate].
+ * Shows the tag chart of a day followed by the expense and income sums (unless [condensed]) and the total amount.
+ * The section gets a border in the "today" color when [date] equals [today].
  *
- * @param startDate The date shown by the section.
- * @param endDate The date compared with [startDate] to decide the border color.
- * @param showPercentages Whether the chart content uses the weekend color.
- * @param isEmpty Whether the expense and income sums are hidden.
+ * @param date The date shown by the section.
+ * @param today The date compared with [date] to decide the border color.
+ * @param weekend Whether the chart content uses the weekend color.
+ * @param condensed Whether the expense and income sums are hidden.
  * @param selectedDate State handed to the chart content.
  * @param modifier Modifier for the outer box.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ChartSection(modifier: Modifier,
-                 startDate: LocalDate, endDate: LocalDate, colors: ExtendedColors,
-                 showPercentages: Boolean, isEmpty: Boolean, chartData: DayStatistic?, legendData: DecimalPrecision,
+                 date: LocalDate, today: LocalDate, colors: ExtendedColors,
+                 weekend: Boolean, condensed: Boolean, dayStatistic: DayStatistic?, precision: DecimalPrecision,
                  selectedDate: MutableState<LocalDate?>
 ) {
     // Only the border color depends on the dates; the border is always 2 dp.
-    Box(modifier = modifier.border(2.dp, if (startDate == endDate) colors.today else Color.Unspecified, RectangleShape)) {
-        val chartColor = if (showPercentages) colors.weekend else MaterialTheme.colorScheme.onSurface
+    Box(modifier = modifier.border(2.dp, if (date == today) colors.today else Color.Unspecified, RectangleShape)) {
+        val chartColor = if (weekend) colors.weekend else MaterialTheme.colorScheme.onSurface
         Column(modifier = Modifier.padding(3.dp)) {
             // Main content
             FlowRow(maxLines = 1) {
                 TagChartContent(
-                    startDate = startDate, color = chartColor, chartData = chartData, selectedDate = selectedDate)
+                    date = date, color = chartColor, chartData = dayStatistic, selectedDate = selectedDate)
             }
-            if (!isEmpty) {
+            if (!condensed) {
                 // Splits the tag amounts by the expense flag, e.g. (true, 5), (true, 2), (false,
                 // 3) gives {true: [5, 2], false: [3]}.
-                val entries = chartData?.tagStatistics?.groupBy { it.expense }?.mapValues { it.value.map { it.amount } }
-                // A missing group, or a null chartData, sums to 0f.
+                val entries = dayStatistic?.tagStatistics?.groupBy { it.expense }?.mapValues { it.value.map { it.amount } }
+                // A missing group, or a null dayStatistic, sums to 0f.
                 val expense = entries?.get(true)?.sum() ?: 0f
                 val income = entries?.get(false)?.sum() ?: 0f
-                val incomeSum = Formats.formatValue(income, legendData)
+                val incomeSum = Formats.formatValue(income, precision)
                 // A zero sum keeps the default text color.
                 Text(incomeSum, Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 0.dp),
                     color = if (income == 0f) Color.Unspecified else colors.incomeColor,
                     textAlign = TextAlign.Start, overflow = TextOverflow.Ellipsis, maxLines = 1,
                     style = MaterialTheme.typography.labelSmall)
-                val expenseSum = Formats.formatValue(expense, legendData)
+                val expenseSum = Formats.formatValue(expense, precision)
                 Text(expenseSum, Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 0.dp),
                     color = if (expense == 0f) Color.Unspecified else colors.expenseColor,
                     textAlign = TextAlign.End, overflow = TextOverflow.Ellipsis, maxLines = 1,
                     style = MaterialTheme.typography.labelSmall)
             }
-            // The total comes from chartData.amount, not from the tag sums above.
-            val totalSum = chartData?.amount ?: 0f
-            Text(Formats.formatValue(totalSum, legendData), Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 0.dp),
-                color = if (chartData != null) {
+            // The total comes from dayStatistic.amount, not from the tag sums above.
+            val totalSum = dayStatistic?.amount ?: 0f
+            Text(Formats.formatValue(totalSum, precision), Modifier.fillMaxWidth().padding(top = 0.dp, bottom = 0.dp),
+                color = if (dayStatistic != null) {
                     // A zero or negative total uses negativeAmount; with no data the text keeps
                     // the default color.
                     if (totalSum > 0f) MaterialTheme.colorScheme.onSurface else colors.negativeAmount

@@ -17,14 +17,14 @@ import de.cytedex.kyamt.R
 
 /** The Edit / Delete Statistic labels of the statistics menu. */
 object ContextMenuLabels {
-    val secondary: @Composable () -> Unit = {
+    val editStatistic: @Composable () -> Unit = {
         Row(verticalAlignment = Alignment.Top) {
             Icon(Icons.Filled.Edit, contentDescription = "Edit Statistic")
             Spacer(Modifier.width(16.dp))
             Text(stringResource(R.string.stats_edit_statistic))
         }
     }
-    val tertiary: @Composable () -> Unit = {
+    val deleteStatistic: @Composable () -> Unit = {
         Row(verticalAlignment = Alignment.Top) {
             Icon(Icons.Filled.Delete, contentDescription = "Delete Statistic")
             Spacer(Modifier.width(16.dp))

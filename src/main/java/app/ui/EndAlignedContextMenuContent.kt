@@ -23,11 +23,11 @@ fun ColumnScope.EndAlignedContextMenuContent(
         enabled = enabled
     )
     DropdownMenuItem(
-        text = ContextMenuLabels.secondary,
+        text = ContextMenuLabels.editStatistic,
         onClick = remember(onEdit) { ClickCallbackAction(onEdit, menuState, 1) }
     )
     DropdownMenuItem(
-        text = ContextMenuLabels.tertiary,
+        text = ContextMenuLabels.deleteStatistic,
         onClick = remember(onDelete) { ClickCallbackAction(onDelete, menuState, 2) },
         enabled = enabled
     )

@@ -158,8 +158,8 @@ fun HomeScreen(
                         editing.value = null
                         dialogVisible.value = true
                     },
-                    onPrevious = { scope.launch { ScrollToLastItemSuspend(pagerState) } },
-                    onNext = { scope.launch { ScrollToNextItemSuspend(pagerState) } }
+                    onPrevious = { scope.launch { scrollToPreviousPage(pagerState) } },
+                    onNext = { scope.launch { scrollToNextPage(pagerState) } }
                 )
             } }
             TransactionList(
@@ -323,13 +323,13 @@ fun DayCell(
         modifier = modifier
             .background(background, RectangleShape)
             .combinedClickable(onLongClick = { onDayLongClick(date) }, onClick = { onDayClick(date) }),
-        startDate = date,
-        endDate = LocalDate.now(),
+        date = date,
+        today = LocalDate.now(),
         colors = LocalExtendedColors.current,
-        showPercentages = weekend,
-        isEmpty = condensed,
-        chartData = stat,
-        legendData = precision,
+        weekend = weekend,
+        condensed = condensed,
+        dayStatistic = stat,
+        precision = precision,
         selectedDate = remember { mutableStateOf(null) }
     )
 }
@@ -339,10 +339,10 @@ fun DayCell(
  * high as the number and ordered by amount.
  */
 @Composable
-fun TagChartContent(startDate: LocalDate, color: Color, chartData: DayStatistic?, selectedDate: MutableState<LocalDate?>) {
+fun TagChartContent(date: LocalDate, color: Color, chartData: DayStatistic?, selectedDate: MutableState<LocalDate?>) {
     val height = remember { mutableStateOf(0) }
     Text(
-        startDate.dayOfMonth.toString(),
+        date.dayOfMonth.toString(),
         modifier = Modifier.onSizeChanged { height.value = it.height },
         color = color,
         fontWeight = FontWeight(500)

@@ -57,7 +57,7 @@ object StatisticsNavItem : NavScreen {
         // goes out as a new state so that the editor reads it
         val openEditor = remember(viewModel) {
             { add: Boolean ->
-                viewModel.uiState.update { it.copy(enabled = add) }
+                viewModel.uiState.update { it.copy(addingStat = add) }
                 navController?.navigate("filterSettings")
                 Unit
             }

@@ -138,7 +138,7 @@ fun QuickTour(pages: List<TourPage>, onFinish: () -> Unit) {
             }
             // The last page shows a different label
             val last = pagerState.currentPage == pages.lastIndex
-            Button(onClick = { if (last) onFinish() else scope.launch { ScrollToNextItemSuspend(pagerState) } }) {
+            Button(onClick = { if (last) onFinish() else scope.launch { scrollToNextPage(pagerState) } }) {
                 Text(stringResource(if (last) R.string.quick_tour_finish else R.string.quick_tour_next))
             }
         }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.runBlocking
  */
 fun finishTours(vm: LockViewModel) = runBlocking {
     SetShowQuickTourJob(vm, false).update()
-    vm.homeScreenTooltipsWalkthroughIndexFlow.goToPage(DialogSpecs.homeScreenTooltips.size)
-    vm.statisticsScreenTooltipsWalkthroughIndexFlow.goToPage(DialogSpecs.statisticsScreenTooltips.size)
+    vm.homeScreenTooltipsWalkthroughIndexFlow.goToPage(TourSteps.homeScreenTooltips.size)
+    vm.statisticsScreenTooltipsWalkthroughIndexFlow.goToPage(TourSteps.statisticsScreenTooltips.size)
 }

@@ -7,7 +7,7 @@ import app.navigation.LockUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun photoPickHandler(
+suspend fun exportBackupTo(
     directory: Uri,
     context: Context,
     itemsState: MutableState<LockUiState>,
@@ -17,7 +17,7 @@ suspend fun photoPickHandler(
     // Uri.EMPTY means no directory was chosen, and nothing is written then.
     if (directory != Uri.EMPTY) {
         withContext(Dispatchers.IO) {
-            photoLoader(
+            writeBackup(
                 itemsState, backupFailed, backupDone,
                 context = context, directory = directory,
             )

@@ -9,7 +9,7 @@ import app.billing.PaywallState
  * @param state Current paywall snapshot.
  * @param snackbarHostState Snackbar host that displays the message.
  */
-suspend fun consumeToken(state: PaywallState, snackbarHostState: SnackbarHostState) {
+suspend fun showPaywallError(state: PaywallState, snackbarHostState: SnackbarHostState) {
     val error = state.error
     if (error != null) {
         // showSnackbar suspends until the snackbar is dismissed or acted on, so the caller waits

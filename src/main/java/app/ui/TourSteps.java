@@ -7,7 +7,7 @@ import java.util.List;
  * Static tooltip step lists, built once when the class loads. Each list keeps the step order given
  * below.
  */
-public abstract class DialogSpecs {
+public abstract class TourSteps {
     public static final List<Step> statisticsScreenTooltips;
     public static final List<Step> homeScreenTooltips;
 

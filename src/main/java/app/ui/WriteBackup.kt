@@ -8,7 +8,7 @@ import app.navigation.LockUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun photoLoader(
+suspend fun writeBackup(
     itemsState: MutableState<LockUiState>,
     backupFailed: MutableState<Boolean>,
     backupDone: MutableState<Boolean>,

@@ -8,7 +8,7 @@ import app.navigation.LockViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun entrySyncTask(
+suspend fun importBackupFrom(
     context: Context,
     file: Uri,
     viewModel: LockViewModel,
