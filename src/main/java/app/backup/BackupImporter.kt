@@ -15,7 +15,7 @@ class BackupImporter(
     private val context: Context,
     private val uri: Uri,
     private val onFailure: () -> Unit,
-    private val database: LockViewModel,
+    private val viewModel: LockViewModel,
     private val onSuccess: () -> Unit,
 ) {
     suspend fun importBackup() {
@@ -54,7 +54,7 @@ class BackupImporter(
                                                 onFailure()
                                             } else {
                                                 // onSuccess runs once DataImporter has finished.
-                                                DataImporter(database, payload).import()
+                                                DataImporter(viewModel, payload).import()
                                                 onSuccess()
                                             }
                                         } ?: onFailure()

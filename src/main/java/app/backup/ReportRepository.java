@@ -6,25 +6,23 @@ import app.ui.IntervalPreset;
 
 public final class ReportRepository {
     public final RoomDatabase db;
-    // Named unlike their SQL: expensesDao inserts tags, categoriesDao transactions, tagsDao stats;
-    // dailyAmountQuery deletes a tag, groupedByTagQuery a transaction, groupedByExpenseQuery a stat.
-    public final EntityInsertAdapter categoriesDao;
-    public final EntityDeleteAdapter dailyAmountQuery;
-    public final EntityInsertAdapter expensesDao;
-    public final EntityDeleteAdapter groupedByExpenseQuery;
-    public final EntityDeleteAdapter groupedByTagQuery;
-    public final EntityInsertAdapter tagsDao;
+    public final EntityInsertAdapter transactionInsertAdapter;
+    public final EntityDeleteAdapter tagDeleteAdapter;
+    public final EntityInsertAdapter tagInsertAdapter;
+    public final EntityDeleteAdapter statDeleteAdapter;
+    public final EntityDeleteAdapter transactionDeleteAdapter;
+    public final EntityInsertAdapter statInsertAdapter;
 
     public ReportRepository(RoomDatabase database) {
         this.db = database;
-        this.expensesDao = new EntityInsertAdapter();
+        this.tagInsertAdapter = new EntityInsertAdapter();
         // These adapters get this before the remaining fields are assigned, so they must not read
         // them while being constructed.
-        this.categoriesDao = new EntityInsertAdapter(this, 1);
-        this.tagsDao = new EntityInsertAdapter(this, 2);
-        this.dailyAmountQuery = new EntityDeleteAdapter(0);
-        this.groupedByTagQuery = new EntityDeleteAdapter(1);
-        this.groupedByExpenseQuery = new EntityDeleteAdapter(2);
+        this.transactionInsertAdapter = new EntityInsertAdapter(this, 1);
+        this.statInsertAdapter = new EntityInsertAdapter(this, 2);
+        this.tagDeleteAdapter = new EntityDeleteAdapter(0);
+        this.transactionDeleteAdapter = new EntityDeleteAdapter(1);
+        this.statDeleteAdapter = new EntityDeleteAdapter(2);
     }
 
     /**

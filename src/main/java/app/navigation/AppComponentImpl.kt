@@ -2,8 +2,8 @@ package app.navigation
 
 import android.content.Context
 import app.PurchaseAuditDependencies
+import app.backup.ModelRepository
 import app.backup.SettingsStore
-import app.backup.TagWriter
 import app.billing.BillingService
 import app.billing.EntitlementChecker
 import app.billing.ProductRepository
@@ -34,7 +34,7 @@ class AppComponentImpl(val applicationContextModule: ApplicationContextModule) :
     val gatewayProvider: Provider<BillingService> = singleton(4)
     val productRepositoryProvider: Provider<ProductRepository> = singleton(5)
     override val purchaseRepositoryProvider: Provider<PurchaseRepository> = singleton(6)
-    val repositoryProvider: Provider<TagWriter> = singleton(7)
+    val repositoryProvider: Provider<ModelRepository> = singleton(7)
     val databaseProvider: Provider<ModelDb> = singleton(8)
     val settingsRepositoryProvider: Provider<SettingsStore> = singleton(9)
     val purchaseSourceProvider: Provider<PurchaseLauncher> = singleton(10)

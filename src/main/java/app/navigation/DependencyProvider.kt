@@ -2,8 +2,8 @@ package app.navigation
 
 import androidx.room.Room
 import app.backup.DbMigrations
+import app.backup.ModelRepository
 import app.backup.SettingsStore
-import app.backup.TagWriter
 import app.billing.BillingService
 import app.billing.BillingServiceImpl
 import app.billing.BillingViewModel
@@ -57,7 +57,7 @@ class DependencyProvider(
                     val secureStorage = component.secureStorageProvider.get() as SecureStore
                     PurchaseRepository(PurchaseStorage(secureStorage))
                 }
-                7 -> TagWriter(component.databaseProvider.get().reportDao())
+                7 -> ModelRepository(component.databaseProvider.get().reportDao())
                 8 -> Room.databaseBuilder(
                     component.applicationContextModule.provideContext(),
                     ModelDb::class.java,

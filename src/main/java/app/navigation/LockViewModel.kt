@@ -6,8 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.backup.ModelRepository
 import app.backup.SettingsStore
-import app.backup.TagWriter
 import app.backup.dataStore
 import app.backup.DecimalPrecision
 import app.ui.StatsMenuTag
@@ -33,7 +33,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class LockViewModel(
-    val repository: TagWriter,
+    val repository: ModelRepository,
     val settingsRepository: SettingsStore
 ) : ViewModel() {
 

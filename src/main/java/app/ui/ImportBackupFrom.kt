@@ -22,7 +22,7 @@ suspend fun importBackupFrom(
             context = context,
             uri = file,
             onFailure = { backupFailed.value = true },
-            database = viewModel,
+            viewModel = viewModel,
             onSuccess = { backupDone.value = true },
         ).importBackup()
     }

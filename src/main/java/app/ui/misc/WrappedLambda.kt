@@ -106,42 +106,42 @@ internal class WrappedLambda(
             6 -> {
                 val repository = captured as ReportRepository
                 val transactions = extra as Array<out TransactionDb>
-                repository.categoriesDao.insert(argument as SQLiteConnection, transactions)
+                repository.transactionInsertAdapter.insert(argument as SQLiteConnection, transactions)
                 Unit
             }
 
             7 -> {
                 val repository = captured as ReportRepository
                 val item = extra as TransactionDb
-                repository.groupedByTagQuery.handle(argument as SQLiteConnection, item)
+                repository.transactionDeleteAdapter.handle(argument as SQLiteConnection, item)
                 Unit
             }
 
             8 -> {
                 val repository = captured as ReportRepository
                 val stats = extra as StatsDb
-                repository.groupedByExpenseQuery.handle(argument as SQLiteConnection, stats)
+                repository.statDeleteAdapter.handle(argument as SQLiteConnection, stats)
                 Unit
             }
 
             9 -> {
                 val repository = captured as ReportRepository
                 val tag = extra as TagDb
-                repository.dailyAmountQuery.handle(argument as SQLiteConnection, tag)
+                repository.tagDeleteAdapter.handle(argument as SQLiteConnection, tag)
                 Unit
             }
 
             10 -> {
                 val repository = captured as ReportRepository
                 val stats = extra as Array<out StatsDb>
-                repository.tagsDao.insert(argument as SQLiteConnection, stats)
+                repository.statInsertAdapter.insert(argument as SQLiteConnection, stats)
                 Unit
             }
 
             11 -> {
                 val repository = captured as ReportRepository
                 val tags = extra as Array<out TagDb>
-                repository.expensesDao.insert(argument as SQLiteConnection, tags)
+                repository.tagInsertAdapter.insert(argument as SQLiteConnection, tags)
                 Unit
             }
 

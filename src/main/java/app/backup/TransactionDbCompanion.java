@@ -2,7 +2,7 @@ package app.backup;
 
 import kotlinx.serialization.KSerializer;
 
-public final class FilterCompanion {
+public final class TransactionDbCompanion {
     /**
      * Returns the shared TransactionDbSerializer; every call yields the same instance.
      */

@@ -5,7 +5,7 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.execSQL
 import app.ui.misc.WrappedLambda
 
-class TagWriter(val dao: ReportRepository) {
+class ModelRepository(val dao: ReportRepository) {
   public fun insertTag(tagDb: TagDb) {
     // The single tag is passed as a one-element array, with code 11.
     performBlocking(dao.db, false, true, WrappedLambda(dao, 11, arrayOf(tagDb)))

@@ -2,7 +2,7 @@ package app.backup;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ExportCompanion {
+public final class TagDbCompanion {
     /**
      * Returns the shared TagDbSerializer; every call yields the same instance.
      */
