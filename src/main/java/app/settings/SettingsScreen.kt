@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import app.backup.DecimalPrecision
 import app.backup.TagDb
 import app.navigation.SettingsState
+import app.navigation.StateSetter
 import app.picker.OptionPicker
 import app.ui.ConfirmDialog
 import app.ui.TagList
@@ -200,12 +201,13 @@ private fun switchRow(label: String, checked: Boolean, onChange: (Boolean) -> Un
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun pinField(state: MutableState<String>, label: String, isError: Boolean = false) {
     OutlinedTextField(
         value = state.value,
-        // At most 6 digits (StateSetter kind 0).
-        onValueChange = { if (it.length <= 6 && it.all(Char::isDigit)) state.value = it },
+        // At most 6 digits.
+        onValueChange = remember(state) { StateSetter(state as MutableState<Any?>, 0) },
         label = { Text(label) },
         isError = isError,
         singleLine = true,

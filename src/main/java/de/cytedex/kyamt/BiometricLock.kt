@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -37,6 +38,7 @@ import app.navigation.AuthCallback
 import app.navigation.ButtonLabelLambda
 import app.navigation.LockViewModel
 import app.navigation.PinInputHandler
+import app.navigation.StateSetter
 
 /**
  * The lock screen shown while the app is locked: PIN entry (at most 6 digits, key pad) checked
@@ -56,6 +58,8 @@ fun BiometricLock(onAuthenticated: () -> Unit) {
     // The user chose the PIN over the biometric prompt (the settings load after the first frame)
     val usePin = remember { mutableStateOf(false) }
     val pin = remember { mutableStateOf("") }
+    @Suppress("UNCHECKED_CAST")
+    val setPin = remember { StateSetter(pin as MutableState<Any?>, 0) }
     val authenticated = remember { mutableStateOf(false) }
     LaunchedEffect(authenticated.value) { if (authenticated.value) onAuthenticated() }
 
@@ -85,16 +89,12 @@ fun BiometricLock(onAuthenticated: () -> Unit) {
             Text(stringResource(R.string.lock_title), style = MaterialTheme.typography.headlineSmall)
             if (usePin.value || !offerBiometric) {
                 Text("\u2022".repeat(pin.value.length).ifEmpty { " " }, fontSize = 32.sp)
-                // Key pad: each key appends its digit, up to 6 digits (StateSetter kind 0); '<'
-                // removes the last one.
+                // Key pad: each key appends its digit, up to 6 digits; '<' removes the last one.
                 FlowRow(Modifier.padding(horizontal = 24.dp), horizontalArrangement = Arrangement.Center) {
                     "123456789<0".forEach { key ->
                         Surface(Modifier.padding(4.dp).clip(CircleShape), tonalElevation = 4.dp) {
                             IconButton(
-                                onClick = {
-                                    val next = if (key == '<') pin.value.dropLast(1) else pin.value + key
-                                    if (next.length <= 6) pin.value = next
-                                },
+                                onClick = { setPin(if (key == '<') pin.value.dropLast(1) else pin.value + key) },
                                 modifier = Modifier.size(56.dp)
                             ) { Text(key.toString(), fontSize = 20.sp) }
                         }
