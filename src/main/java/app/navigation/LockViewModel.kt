@@ -77,10 +77,13 @@ class LockViewModel(
     val uiState = MutableStateFlow(LockUiState())
     val uiStateFlow: StateFlow<LockUiState> = uiState.asStateFlow()
 
-    // Locked while the lock is on and a PIN is set but not yet entered; locked until the settings
+    // The lock is on and a PIN is set
+    private val lockRequired = combine(settingsRepository.pinHash, settingsRepository.lockEnabled) { hash, on -> on && hash != null }
+
+    // Locked while the lock is required but the PIN not yet entered; locked until the settings
     // have been read
-    val isLocked: StateFlow<Boolean> = combine(settingsRepository.pinHash, settingsRepository.lockEnabled, isUnlocked) { hash, on, unlocked ->
-        on && hash != null && !unlocked
+    val isLocked: StateFlow<Boolean> = combine(lockRequired, isUnlocked) { required, unlocked ->
+        required && !unlocked
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     val settingsState = combine(
@@ -110,7 +113,7 @@ class LockViewModel(
         loadData()
         // Only a start with the lock on asks for the PIN; a PIN set later leaves this session open
         viewModelScope.launch {
-            if (!combine(settingsRepository.pinHash, settingsRepository.lockEnabled) { hash, on -> on && hash != null }.first()) unlock()
+            if (!lockRequired.first()) unlock()
         }
     }
 
